@@ -1,0 +1,49 @@
+package belvitro;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
+/**
+ * Defers one of two module callbacks. The constructor's argument order selects which one.
+ */
+public final class LoadMoreRunnable implements Runnable {
+    public final int mode;
+
+    public final BaseLoadMoreModule module;
+    public final RecyclerView.LayoutManager layoutManager;
+
+    /**
+     * Passing the layout manager first selects mode 1, which runs the default branch.
+     */
+    public LoadMoreRunnable(RecyclerView.LayoutManager layoutManager2, BaseLoadMoreModule baseLoadMoreModule2) {
+        this.mode = 1;
+        this.layoutManager = layoutManager2;
+        this.module = baseLoadMoreModule2;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        BaseLoadMoreModule baseLoadMoreModule = this.module;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        // Any mode other than 0 takes the default branch.
+        switch(i) {
+            case 0:
+                BaseLoadMoreModule.oOoOŞoOoO๓Ş(layoutManager, baseLoadMoreModule);
+                return;
+            default:
+                BaseLoadMoreModule.oOoooĚoOoooюĚ(layoutManager, baseLoadMoreModule);
+                return;
+        }
+    }
+
+    /**
+     * Passing the module first selects mode 0.
+     */
+    public LoadMoreRunnable(BaseLoadMoreModule baseLoadMoreModule2, RecyclerView.LayoutManager layoutManager2) {
+        this.mode = 0;
+        this.module = baseLoadMoreModule2;
+        this.layoutManager = layoutManager2;
+    }
+}

@@ -1,0 +1,179 @@
+package com.jalrotia.hcgpc.ui.activity
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.hardware.SensorManager
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119_2
+import androidx.room.O00oou165O00oou4c2u165_2
+import com.dream.baselib.utils.KvStore
+import com.dream.baselib.utils.PermissionUtils
+import com.jalrotia.hcgpc.databinding.ActivityCompssBinding
+import dialog.PermissionDialog
+import permission.PermissionRequester
+
+/**
+ * Compass action click handler.
+ */
+internal class CompassClickHandler(
+    @JvmField val activity: CompassActivity,
+    @JvmField val actionId: Int
+) : (View) -> Unit {
+    /**
+     * actionId picks the action: 0 starts location or asks for permission, 1 toggles the heading
+     * lock, 2 toggles day/night colours, and any other value closes the activity.
+     */
+    override fun invoke(v: View) {
+        when (actionId) {
+            0 -> {
+                // A stored time of 0 means no denial has been recorded yet, which selects the
+                // first-request path below.
+                val lastStoreTime = KvStore.kv!!.decodeLong(
+                    "KEY_PERMISSION_DENIED_TIME",
+                    0L
+                )
+                val currentTime = System.currentTimeMillis()
+                // Milliseconds since the recorded denial. 86400000 is 24 × 60 × 60 × 1000, one
+                // day.
+                val timeDiff = currentTime - lastStoreTime
+
+                // Either fine or coarse permission is enough to start updates. If locationClient
+                // is null, the click does nothing.
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED
+                ) {
+                    activity.locationService.locationClient?.startLocation()
+                } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED
+                ) {
+                    activity.locationService.locationClient?.startLocation()
+                } else {
+                    // With neither permission held, a denial recorded one day or more ago matches
+                    // neither branch, so the click does nothing.
+                    if (lastStoreTime == 0L) {
+                        val title = "定位权限申请"
+                        val message = "用于获取当前定位展示位置信息"
+                        val dialog = PermissionDialog(activity)
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                        dialog.setContentView(2131427412)
+                        val window = dialog.window
+                        if (window != null) {
+                            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                            // This width is replaced by the margin-based width set further down.
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                            window.setGravity(Gravity.TOP)
+                            window.statusBarColor = Color.TRANSPARENT
+                            window.setWindowAnimations(2131952383)
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                            // 24dp horizontal margin on each side
+                            val displayMetrics = activity.resources.displayMetrics
+                            // For example, density 3 gives a 72 px margin, so a 1080 px wide
+                            // screen gets a 936 px dialog.
+                            val margin = (24 * displayMetrics.density).toInt()
+                            window.setLayout(displayMetrics.widthPixels - margin * 2, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        }
+                        dialog.setCanceledOnTouchOutside(false)
+                        dialog.findViewById<TextView>(2131232195).setText(message)
+                        dialog.findViewById<TextView>(2131232225).setText(title)
+                        dialog.show()
+                        // The field is set only after show(), so it points to a dialog already on
+                        // screen when the request starts.
+                        PermissionUtils.permissionDialog = dialog
+                        // Only fine location is requested, although coarse alone is accepted
+                        // above.
+                        PermissionRequester(activity)
+                            .permissions(listOf(Manifest.permission.ACCESS_FINE_LOCATION))
+                            .request(oOooOu119oOooOu1051u119_2(activity, 13))
+                    } else if (timeDiff < 86400000L) {
+                        // denied less than one day ago: point the user to the settings page
+                        PermissionUtils.showPermissionDialog(
+                            activity,
+                            "请前往“设置”-“应用”-“户外罗盘指南针”一“权限”-“定位”，开启定位权限",
+                            O00oou165O00oou4c2u165_2(activity, 7)
+                        )
+                    }
+                }
+            }
+            1 -> {
+                // Locking unregisters the activity's sensor listener, so the heading stops
+                // updating and the arrow image marks the locked state.
+                if (!activity.isLocked) {
+                    activity.sensorManager.unregisterListener(activity)
+                    val binding = activity.binding as ActivityCompssBinding
+                    binding.arrowImage.setImageResource(2131165945)
+                    activity.isLocked = true
+                } else {
+                    val binding = activity.binding as ActivityCompssBinding
+                    binding.arrowImage.setImageResource(2131165944)
+                    // Unlocking registers again at SENSOR_DELAY_GAME. isLocked is flipped only
+                    // after the listener state has changed.
+                    activity.sensorManager.registerListener(
+                        activity,
+                        activity.mSensorWeight,
+                        SensorManager.SENSOR_DELAY_GAME
+                    )
+                    activity.isLocked = false
+                }
+            }
+            2 -> {
+                val binding = activity.binding as ActivityCompssBinding
+
+                // Not daytime means this click switches to the day look: dark #272727 text and a
+                // black header title. isDaytime is flipped last, so each click alternates between
+                // the two branches.
+                if (!activity.isDaytime) {
+                    binding.closeButton.setImageResource(2131165450)
+                    binding.iconImage.setImageResource(2131165314)
+                    val darkTextColor = Color.parseColor("#272727")
+                    binding.longitudeText.setTextColor(darkTextColor)
+                    binding.altitudeText.setTextColor(Color.parseColor("#272727"))
+                    binding.directionText.setTextColor(Color.parseColor("#272727"))
+                    binding.addressText.setTextColor(Color.parseColor("#272727"))
+                    binding.headerLayout.setBackgroundResource(2131165917)
+                    binding.bodyLayout.setBackgroundResource(2131165449)
+                    binding.timeText.setTextColor(Color.parseColor("#272727"))
+                    binding.statusText.setTextColor(Color.parseColor("#272727"))
+                    binding.speedText.setTextColor(Color.parseColor("#272727"))
+                    binding.accuracyText.setTextColor(Color.parseColor("#272727"))
+                    binding.subtitleText.setTextColor(Color.parseColor("#272727"))
+                    binding.latitudeText.setTextColor(Color.parseColor("#272727"))
+                    val headBinding = binding.whiteHeadLayout
+                    headBinding.headImage.setImageResource(2131165520)
+                    headBinding.headTitle.setTextColor(Color.parseColor("#000000"))
+                    activity.isDaytime = true
+                } else {
+                    binding.closeButton.setImageResource(2131165446)
+                    binding.iconImage.setImageResource(2131166110)
+                    val lightTextColor = Color.parseColor("#FFFFFF")
+                    binding.longitudeText.setTextColor(lightTextColor)
+                    binding.altitudeText.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.directionText.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.addressText.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.headerLayout.setBackgroundResource(2131165916)
+                    binding.bodyLayout.setBackgroundResource(2131165447)
+                    binding.timeText.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.statusText.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.speedText.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.accuracyText.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.subtitleText.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.latitudeText.setTextColor(Color.parseColor("#FFFFFF"))
+                    val headBinding = binding.whiteHeadLayout
+                    headBinding.headImage.setImageResource(2131165541)
+                    headBinding.headTitle.setTextColor(Color.parseColor("#FFFFFF"))
+                    activity.isDaytime = false
+                }
+            }
+            else -> {
+                activity.finish()
+            }
+        }
+    }
+}
