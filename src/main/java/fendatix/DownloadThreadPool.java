@@ -98,7 +98,7 @@ import threadfilter.ThreadFilter;
  * callback casts data to the class its role expects, so a callback that reaches an instance of
  * another role throws ClassCastException.
  */
-public final class DownloadThreadPool implements UnifiedBannerADListener, NativeExpressMediaListener, UnifiedInterstitialMediaListener, NativeADMediaListener, RewardVideoADListener, NativeADEventListener, GDTAppDialogClickListener, OaidProvider, PermissionHandler, AppDialogListener {
+public final class DownloadThreadPool implements UnifiedBannerADListener, NativeExpressMediaListener, UnifiedInterstitialMediaListener, NativeADMediaListener, RewardVideoADListener, NativeADEventListener, GDTAppDialogClickListener, OaidProvider, PermissionHandler, AppDialogListener, config.TaskPool {
     public static DownloadThreadPool instance;
 
     public Object data;
@@ -392,7 +392,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
                 Context writerContext = crashWriter.oOooOęoOooOၑę;
                 // The nanoTime suffix gives each report its own file name. Write errors are
                 // swallowed so that crash handling itself never throws.
-                AppUtils.writeFile(new File(OoooOu19fOoooOu2e1u19f_2.oOOooşoOOooವş(writerContext), "CrashLogJava"),
+                AppUtils.buildCrashReportFile(new File(OoooOu19fOoooOu2e1u19f_2.oOOooşoOOooವş(writerContext), "CrashLogJava"),
                         String.format("java_%s.npth", String.valueOf(System.nanoTime())), crashJson);
             } catch (Throwable throwable3) {
             }
@@ -466,7 +466,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     public final void onADClicked() {
         switch (type){
             case 1:
-                AppDownloadUtils.log("onADClicked ");
+                AppDownloadUtils.logThreadInfo("onADClicked ");
                 BannerAd bannerAd = ((BannerAdapter) data).bannerAd;
                 if (bannerAd != null && bannerAd.callback != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();
@@ -488,7 +488,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     }
     @Override
     public final void onADClick() {
-        AppDownloadUtils.log("adn onADClick");
+        AppDownloadUtils.logThreadInfo("adn onADClick");
 
         RewardVideoAd rewardVideoAd = ((RewardVideoAdapter) this.data).ad;
         if (rewardVideoAd != null && rewardVideoAd.callback != null) {
@@ -502,7 +502,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     @Override
     public final void onADClose() {
-        AppDownloadUtils.log("adn onADClose");
+        AppDownloadUtils.logThreadInfo("adn onADClose");
 
         RewardVideoAd rewardVideoAd = ((RewardVideoAdapter) this.data).ad;
         if (rewardVideoAd != null && rewardVideoAd.callback != null) {
@@ -515,7 +515,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     }
     @Override
     public final void onADClosed() {
-        AppDownloadUtils.log("onADClosed ");
+        AppDownloadUtils.logThreadInfo("onADClosed ");
         BannerAd bannerAd = ((BannerAdapter)this.data).bannerAd;
         if (bannerAd != null && bannerAd.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
@@ -547,7 +547,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     @Override
     public final void onADExposure() {
-        AppDownloadUtils.log("onADExposure ");
+        AppDownloadUtils.logThreadInfo("onADExposure ");
         BannerAd bannerAd = ((BannerAdapter)this.data).bannerAd;
         if (bannerAd != null && bannerAd.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
@@ -560,7 +560,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     @Override
     public final void onADLeftApplication() {
-        AppDownloadUtils.log("onADLeftApplication ");
+        AppDownloadUtils.logThreadInfo("onADLeftApplication ");
 
         BannerAd bannerAd = ((BannerAdapter)this.data).bannerAd;
         if (bannerAd != null && bannerAd.callback != null) {
@@ -578,7 +578,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
      */
     @Override
     public final void onADLoad() {
-        AppDownloadUtils.log("adn onADLoad");
+        AppDownloadUtils.logThreadInfo("adn onADLoad");
         RewardVideoAdapter info = (RewardVideoAdapter) this.data;
         if (info.loadCallback != null) {
             info.prepareAd();
@@ -596,7 +596,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
      */
     @Override
     public final void onADReceive() {
-        AppDownloadUtils.log("onADReceive");
+        AppDownloadUtils.logThreadInfo("onADReceive");
         BannerAdapter bannerAdapter = (BannerAdapter) this.data;
         if (bannerAdapter.loadCallback != null) {
             UnifiedBannerView bannerView = bannerAdapter.bannerView;
@@ -616,7 +616,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     @Override
     public final void onADShow() {
-        AppDownloadUtils.log("adn onADShow");
+        AppDownloadUtils.logThreadInfo("adn onADShow");
         RewardVideoAd rewardVideoAd = ((RewardVideoAdapter)this.data).ad;
         if (rewardVideoAd != null && rewardVideoAd.callback != null){
             SparseArray<Object> unit = new SparseArray<Object>();
@@ -663,7 +663,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     @Override
     public final void onError(AdError error) {
-        AppDownloadUtils.log("adnOnError adError = " + error);
+        AppDownloadUtils.logThreadInfo("adnOnError adError = " + error);
         RewardVideoAdapter nativeAdInfo = (RewardVideoAdapter) this.data;
         if (nativeAdInfo.loadCallback == null) {
             return;
@@ -688,7 +688,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     @Override
     public final void onNoAD(AdError adError) {
-        AppDownloadUtils.log("onNoAD adError = " + adError);
+        AppDownloadUtils.logThreadInfo("onNoAD adError = " + adError);
         BannerAdapter.notifyNoAd((BannerAdapter) this.data, adError);
     }
     /**
@@ -721,7 +721,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
      */
     @Override
     public final void onVideoCached() {
-        AppDownloadUtils.log("adn onVideoCached");
+        AppDownloadUtils.logThreadInfo("adn onVideoCached");
         RewardVideoAdapter info = (RewardVideoAdapter) this.data;
         if (info.loadCallback != null) {
             info.prepareAd();
@@ -741,7 +741,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     public final void onVideoError(AdError adError) {
         switch (type){
             case 3:
-                AppDownloadUtils.log("onVideoError adError = " + adError);
+                AppDownloadUtils.logThreadInfo("onVideoError adError = " + adError);
                 NativeVideoAdapter nativeEmbedImpl = (NativeVideoAdapter) this.data;
                 if (nativeEmbedImpl.callback != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();
@@ -754,7 +754,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
                 }
                 break;
             default:
-                AppDownloadUtils.log("onVideoError adError = " + adError);
+                AppDownloadUtils.logThreadInfo("onVideoError adError = " + adError);
                 WifiReserveManager nativeExpressImpl = (WifiReserveManager)this.data;
                 if (nativeExpressImpl.callback != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();
@@ -801,7 +801,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     @Override
     public final void onVideoClicked() {
-        AppDownloadUtils.log("onVideoCompleted");
+        AppDownloadUtils.logThreadInfo("onVideoCompleted");
 
         ((WifiReserveManager) this.data).notifyClicked();
     }
@@ -810,7 +810,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     public final void onVideoComplete() {
         switch (type){
             case 3:
-                AppDownloadUtils.log("onVideoComplete");
+                AppDownloadUtils.logThreadInfo("onVideoComplete");
                 NativeVideoAdapter nativeEmbedImpl = (NativeVideoAdapter) this.data;
                 if (nativeEmbedImpl.callback != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();
@@ -821,7 +821,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
                 }
                 break;
             default:
-                AppDownloadUtils.log("adn onVideoComplete");
+                AppDownloadUtils.logThreadInfo("adn onVideoComplete");
                 RewardVideoAd rewardVideoAd = ((RewardVideoAdapter) this.data).ad;
                 if (rewardVideoAd != null && rewardVideoAd.callback != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();
@@ -840,7 +840,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     @Override
     public final void onVideoCompleted() {
-        AppDownloadUtils.log("onVideoCompleted");
+        AppDownloadUtils.logThreadInfo("onVideoCompleted");
 
         WifiReserveManager nativeExpressImpl = (WifiReserveManager) this.data;
         if (nativeExpressImpl.callback != null) {
@@ -890,7 +890,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
             case 3:
                 break;
             default:
-                AppDownloadUtils.log("onVideoPause");
+                AppDownloadUtils.logThreadInfo("onVideoPause");
 
                 WifiReserveManager nativeExpressImpl = ((WifiReserveManager) this.data);
                 if (nativeExpressImpl.callback != null) {
@@ -921,7 +921,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     @Override
     public final void onVideoResume() {
-        AppDownloadUtils.log("onVideoResume");
+        AppDownloadUtils.logThreadInfo("onVideoResume");
         WifiReserveManager nativeExpressImpl = ((WifiReserveManager) this.data);
         if (nativeExpressImpl.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
@@ -939,7 +939,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
             case 3:
                 break;
             default:
-                AppDownloadUtils.log("onVideoStart");
+                AppDownloadUtils.logThreadInfo("onVideoStart");
                 WifiReserveManager nativeExpressImpl = ((WifiReserveManager) this.data);
                 if (nativeExpressImpl.callback != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();

@@ -27,8 +27,8 @@ public final class FendaTixChecker implements PauseChecker {
      * These hold the handler for the latest prompt of each kind; a new prompt replaces the
      * previous one.
      */
-    public static callback.ConfirmCallback percentPauseAction;
-    public static callback.ConfirmCallback apkSizePauseAction;
+    public static app.download.action.ActionHandler percentPauseAction;
+    public static app.download.action.ActionHandler apkSizePauseAction;
 
     public final int type;
 

@@ -18,6 +18,6 @@ public final class PauseDownloadChecker implements PauseChecker {
                 : DownloadInfoProvider.getInstance(null).findByName(info.name);
         // The answer comes straight from handleDownloadPause, with false and null passed for its
         // last two arguments.
-        return AppUtils.handleDownloadPause(info, selfManaged, downloadId, action, false, null);
+        return AppUtils.tryReserveWifiPause(info, selfManaged, downloadId, action, false, null);
     }
 }

@@ -15,7 +15,7 @@ class AdvertisingLoader {
 
     private var advertising: IAdvertising? = null
 
-    private fun createAdvertising(className: String): IAdvertising {
+    fun createAdvertising(className: String): IAdvertising {
       return try {
         val advertisingClass = Class.forName(className)
         // 通过请求Companion对象的getInstance方法

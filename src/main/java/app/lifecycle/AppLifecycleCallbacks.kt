@@ -3,10 +3,11 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.lifecycle.ListenerRegistry as AppStateHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import logutil.logDebug
-import logutil.logDebugTagged
-import logutil.logError
+import app.download.util.AppDownloadUtils.Companion.logDebug
+import app.download.util.AppDownloadUtils.Companion.logDebugTagged
+import app.download.util.AppDownloadUtils.Companion.logError
 
 /**
  * Activity生命周期监听器 - 监听Activity创建、销毁、启动、停止等事件

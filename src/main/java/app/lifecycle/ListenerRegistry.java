@@ -10,5 +10,5 @@ public abstract class ListenerRegistry {
      * The copy-on-write list lets iteration continue while listeners are added or removed.
      */
     public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
-    public static final ArrayList pending = new ArrayList<>();
+    public static final ArrayList<kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>> pending = new ArrayList<>();
 }

@@ -3,7 +3,8 @@ package app.lifecycle
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import logutil.logDebug
+import app.download.util.AppDownloadUtils.Companion.logDebug
+import app.lifecycle.NetworkStateMonitor.updateNetworkState
 
 /**
  * 网络状态变化回调

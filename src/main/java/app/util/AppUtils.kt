@@ -44,7 +44,7 @@ import garleVio.ExecutorHolder
 import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
 import live.EnterRoomInfo
 import manifest.ManifestInfo
-import model.DownloadTaskInfo
+import model.DownloadInfo as DownloadTaskInfo
 import pause.PauseParams
 import sdk.SdkInfo
 import settings.DownloadSettings
@@ -493,8 +493,8 @@ object AppUtils {
         )
         // The root is seeded first so a cause that points back to t is reported as circular.
         dejaVu.add(t)
-        synchronized(printWriter.writer) {
-            printWriter.writeLine(t)
+        synchronized(printWriter.target!!) {
+            printWriter.println(t)
             val trace = t.stackTrace
             for (i in trace.indices) {
                 // Frames 0..256 are printed, which is 257 frames. A 300-frame trace prints 257
@@ -502,10 +502,10 @@ object AppUtils {
                 if (i > 256) {
                     val dropped = arrayOfNulls<StackTraceElement>(trace.size - i)
                     System.arraycopy(trace, i, dropped, 0, dropped.size)
-                    printWriter.writeLine("\t... skip " + dropped.size + " lines")
+                    printWriter.println("\t... skip " + dropped.size + " lines")
                     break
                 }
-                printWriter.writeLine("\tat ${trace[i]}")
+                printWriter.println("\tat ${trace[i]}")
             }
             for (throwable in t.suppressed) {
                 printCauseChain(
@@ -547,7 +547,7 @@ object AppUtils {
         dejaVu: MutableSet<Throwable>
     ) {
         if (dejaVu.contains(throwable)) {
-            printWriter.writeLine("\t[CIRCULAR REFERENCE:$throwable]")
+            printWriter.println("\t[CIRCULAR REFERENCE:$throwable]")
             return
         }
         dejaVu.add(throwable)
@@ -564,17 +564,17 @@ object AppUtils {
         // Example: trace size 10, causedTrace size 8, last three frames equal. m drops from 9 to
         // 6, so framesInCommon = 10 - 1 - 6 = 3 and frames 0..6 are printed.
         val framesInCommon = limit - 1 - m
-        printWriter.writeLine(indent + prefix + throwable)
+        printWriter.println(indent + prefix + throwable)
         for (i in 0..m) {
-            printWriter.writeLine("$indent\tat ${trace[i]}")
+            printWriter.println("$indent\tat ${trace[i]}")
         }
         // Only frames past the 256 cap are counted here. A 300-frame trace prints "... skip 44
         // lines".
         if (limit < trace.size) {
-            printWriter.writeLine("\t... skip " + (trace.size - limit) + " lines")
+            printWriter.println("\t... skip " + (trace.size - limit) + " lines")
         }
         if (framesInCommon != 0) {
-            printWriter.writeLine("$indent\t... $framesInCommon more")
+            printWriter.println("$indent\t... $framesInCommon more")
         }
         // Suppressed entries go one indent level deeper. A cause keeps the current indent, as the
         // JDK prints them.
@@ -690,7 +690,7 @@ object AppUtils {
         isDeleteCase: Boolean,
         deleteListener: DeleteActionListener?
     ): Boolean {
-        val logger = ExecutorHolder.logger
+        val logger = ExecutorHolder.executor
         var needReserveWifi = false
         if (info == null) {
             logger.logWarning(true, "tryReverseWifi info null")

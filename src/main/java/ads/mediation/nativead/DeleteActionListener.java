@@ -1,6 +1,6 @@
 package ads.mediation.nativead;
 
-import action.DeleteCallback;
+import callback.DeleteCallback;
 
 public final class DeleteActionListener implements DeleteCallback {
     

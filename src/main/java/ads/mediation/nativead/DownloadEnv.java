@@ -43,6 +43,7 @@ public abstract class DownloadEnv {
     public static DownloadEventListener eventListener;
     public static TaskParams taskParams;
     public static UrlRecord urlRecord;
+    public static eventlog.AdEventSender sender;
 
 
     /**
@@ -128,6 +129,12 @@ public abstract class DownloadEnv {
 
 
 
+
+    /** Runs the callbacks queued while the app was away. */
+    public static void flushCallbacks() {
+        initCallbacks();
+        callbackQueue.flush();
+    }
 
     public static void initCallbacks() {
         if (callbackQueue == null) {

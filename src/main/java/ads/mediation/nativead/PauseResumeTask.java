@@ -37,7 +37,7 @@ public final class PauseResumeTask implements ActionCallback {
         handleWifiPause(result);
     }
 
-    private void handleWifiPause(DownloadModel result) {
+    public final void handleWifiPause(DownloadModel result) {
         // Both branches run the same steps. mode only selects the event name and the logging call
         // in the else branch.
         switch (mode) {

@@ -8,7 +8,6 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.calendar.dialog.DateClickHandler
-import com.chad.library.adapter.base.oOooOu119oOooOu1051u119_2
 import com.jalrotia.hcgpc.R
 import com.jalrotia.hcgpc.entry.DateItem
 import java.util.ArrayList
@@ -75,7 +74,7 @@ class DateAdapter(
         // Unselectable days and placeholders are disabled. The click handler also rechecks
         // isSelectable.
         container.isEnabled = dateItem.isSelectable
-        container.setOnClickListener(oOooOu119oOooOu1051u119_2(6, dateItem, this))
+        container.setOnClickListener { onDateSelected(dateItem) }
 
         return view
     }

@@ -105,7 +105,6 @@ class AppDownloadUtils {
                 // reaching this point always fails over to the other navigation manager
                 throw NullPointerException()
             } catch (th: Exception) {
-                initHuaweiNavigation()
             }
         }
 
@@ -116,7 +115,6 @@ class AppDownloadUtils {
                 // reaching this point always fails over to the other navigation manager
                 throw NullPointerException()
             } catch (ignored: Exception) {
-                initAmapNavigation()
             }
         }
 
@@ -547,6 +545,7 @@ class AppDownloadUtils {
             }
         }
 
+        @JvmStatic
         fun finishActivity(activity: Activity?) {
             if (activity == null) {
                 return
@@ -688,12 +687,14 @@ class AppDownloadUtils {
             }
         }
 
+        @JvmStatic
         fun logDebugTagged(tag: String, msg: String) {
             if (loggable) {
                 com.orhanobut.logger.Logger.t(tag).d(msg, *arrayOf<Any>())
             }
         }
 
+        @JvmStatic
         fun logErrorTagged(tag: String, msg: String) {
             if (loggable) {
                 com.orhanobut.logger.Logger.t(tag).e(msg)
@@ -839,12 +840,14 @@ class AppDownloadUtils {
             return false
         }
 
+        @JvmStatic
         fun logDebug(msg: String) {
             if (loggable) {
                 com.orhanobut.logger.Logger.d(msg, *arrayOf<Any>())
             }
         }
 
+        @JvmStatic
         fun logError(msg: String) {
             if (loggable) {
                 com.orhanobut.logger.Logger.e(msg)
@@ -862,18 +865,21 @@ class AppDownloadUtils {
             return false
         }
 
+        @JvmStatic
         fun logErrorTaggedThrowable(tag: String, msg: String, throwable: Throwable) {
             if (loggable) {
                 com.orhanobut.logger.Logger.t(tag).e(throwable, msg)
             }
         }
 
+        @JvmStatic
         fun logErrorThrowable(msg: String, throwable: Throwable) {
             if (loggable) {
                 com.orhanobut.logger.Logger.e(throwable, msg)
             }
         }
 
+        @JvmStatic
         fun getSharedString(key: String): String {
             // sharedPreferences must be assigned before this call. A missing key returns "".
             val value = this.sharedPreferences.getString(key, "")
@@ -916,8 +922,8 @@ class AppDownloadUtils {
                 }
                 NotificationChannels.initChannels()
                 notificationChannel = NotificationChannels.createAppDownloaderChannel()
-                com.google.crypto.tink.jwt.oOooOu119oOooOu1051u119_2.OoO0oƋOoO0oǯƋ(notificationChannel!!)
-                com.google.crypto.tink.jwt.oOooOu119oOooOu1051u119_2.OoO0OƌOoO0Oҏƌ(notificationChannel!!)
+                NotificationChannels.enableBadge(notificationChannel!!)
+                NotificationChannels.enableBypassDnd(notificationChannel!!)
                 (context.getSystemService(
                     "notification"
                 ) as NotificationManager).createNotificationChannel(notificationChannel!!)
@@ -926,6 +932,7 @@ class AppDownloadUtils {
             }
         }
 
+        @JvmStatic
         fun saveListAsJson(key: String, list: List<*>) {
             // Gson is created lazily on first use and then shared.
             if (GsonHolder.gson == null) {
@@ -983,24 +990,53 @@ class AppDownloadUtils {
             com.ss.android.socialbase.downloader.downloader.b.y().d(task.h(), "install_view_result", data)
         }
 
+        @JvmStatic
         fun putSharedString(key: String, value: String) {
             val editor = this.sharedPreferences.edit()
             editor.putString(key, value)
             editor.apply()
         }
 
+        @JvmStatic
         fun logWarn(msg: String) {
             if (loggable) {
                 com.orhanobut.logger.Logger.w(msg)
             }
         }
 
+        @JvmStatic
         fun logWarnTagged(tag: String, msg: String) {
             if (loggable) {
                 com.orhanobut.logger.Logger.t(tag).w(msg)
             }
         }
 
+        @JvmStatic
+        fun logInfo(msg: String) {
+            if (loggable) {
+                com.orhanobut.logger.Logger.i(msg)
+            }
+        }
+
+        @JvmStatic
+        fun logTagged(tag: String, msg: String) {
+            if (loggable) {
+                com.orhanobut.logger.Logger.t(tag).i(msg)
+            }
+        }
+
+        // Stores the JSON under key; CoordinateFormatter.getBehavior reads it back.
+        @JvmStatic
+        fun logValue(key: String, json: String) {
+            putSharedString(key, json)
+        }
+
+        @JvmStatic
+        fun clearSharedString(key: String) {
+            this.sharedPreferences.edit().remove(key).apply()
+        }
+
+        @JvmStatic
         fun String.showToast(context: Context) {
             // The previous toast is cancelled so rapid calls do not queue behind each other.
             toast?.cancel()
@@ -1043,6 +1079,7 @@ class AppDownloadUtils {
             }
         }
 
+        @JvmStatic
         fun logThreadInfo(content: String?) {
             if (logEnabled) {
                 val threadName = Thread.currentThread().name

@@ -20,12 +20,12 @@ import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 import commonlib.CommonConfig
-import logging.LogUtils
+import app.download.util.AppDownloadUtils as LogUtils
 import app.lifecycle.AppLifecycleCallbacks
 import app.lifecycle.NetworkChangeCallback
-import manager.NetworkManager
-import meta.getChannel
-import meta.getMetaValue
+import app.lifecycle.NetworkStateMonitor as NetworkManager
+import com.dream.baselib.utils.ChangeObserver
+import util.DpConverter
 
 class App : BaseApplication() {
 
@@ -51,7 +51,7 @@ class App : BaseApplication() {
 
             // 初始化SpUtil
             LogUtils.sharedPreferences = getSharedPreferences("sp_preferences", Context.MODE_PRIVATE)
-            LogUtils.d("SpUtil初始化完成")
+            LogUtils.logDebug("SpUtil初始化完成")
 
             // An existing MMKV instance is kept rather than initialised again.
             if (KvStore.mmkv == null) {
@@ -63,28 +63,28 @@ class App : BaseApplication() {
             if (isDebug) {
                 Logger.addLogAdapter(DiskLogAdapter())
             }
-            LogUtils.isDebug = isDebug
+            LogUtils.loggable = isDebug
 
             // 初始化网络监听
             NetworkManager.connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Stored before registration because the next lines read it back with a non-null
             // assertion.
-            NetworkManager.networkCallback = NetworkChangeCallback()
+            NetworkManager.pendingTask = NetworkChangeCallback()
             val request = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 .build()
             // Only networks the system has validated as reaching the internet trigger this
             // callback.
-            NetworkManager.connectivityManager?.registerNetworkCallback(request, NetworkManager.networkCallback!!)
+            NetworkManager.connectivityManager?.registerNetworkCallback(request, NetworkManager.pendingTask!!)
             // Reads the current state right away, so the log below has a value before any callback
             // arrives.
-            NetworkManager.checkNetworkState()
-            LogUtils.d("NetworkManager初始化完成，网络状态: " + NetworkManager.isConnected.get())
+            NetworkManager.updateNetworkState()
+            LogUtils.logDebug("NetworkManager初始化完成，网络状态: " + NetworkManager.lastConnected.get())
 
             registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
-            LogUtils.d("AppManager初始化完成")
+            LogUtils.logDebug("AppManager初始化完成")
 
             // 初始化服务器配置
             NetworkClient.init(CommonConfig.isDebug) { emptyMap<String, String>() }
@@ -95,7 +95,7 @@ class App : BaseApplication() {
             }
             UMConfigure.setLogEnabled(isDebug)
             // 预初始化接口
-            UMConfigure.preInit(this, getMetaValue(this, "UMENG_KEY"), getChannel(this))
+            UMConfigure.preInit(this, DpConverter.getMetaData(this, "UMENG_KEY"), DpConverter.getChannel(this))
             AdManager.createAdvertiser()
             // 初始化广告sdk
             AdManager.preInit(this)
@@ -109,19 +109,19 @@ class App : BaseApplication() {
         NetworkClient.register(isDebug, "train", "https://apis.juhe.cn/")
 
         val onForeground = {
-            LogUtils.d("应用切换到前台")
+            LogUtils.logDebug("应用切换到前台")
         }
 
         val onBackground = {
-            LogUtils.d("应用切换到后台")
+            LogUtils.logDebug("应用切换到后台")
         }
 
         // observeForever has no lifecycle owner, so these observers are never removed
         // automatically.
         LiveEventBus.get<Any>("app_foreground")
-            .observeForever { onForeground() }
+            .observeForever(ChangeObserver(onForeground, 0))
 
         LiveEventBus.get<Any>("app_background")
-            .observeForever { onBackground() }
+            .observeForever(ChangeObserver(onBackground, 1))
     }
 }

@@ -11,7 +11,7 @@ import com.dream.common.adn.AdManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalrotia.hcgpc.databinding.ActivtyMainBinding
 import com.jalrotia.hcgpc.viewmodel.MainViewModel
-import logging.LogUtils
+import app.download.util.AppDownloadUtils as LogUtils
 
 class MainActivity : BaseActivity<ActivtyMainBinding>() {
 
@@ -69,9 +69,8 @@ class MainActivity : BaseActivity<ActivtyMainBinding>() {
                     navController!!.navigate(R.id.OutMethodFragment)
                 }
 
-                // No navigation happens here, yet the true below still marks the tab as selected.
                 R.id.AuxiliaryToolFragment -> {
-
+                    navController!!.navigate(R.id.AuxiliaryToolFragment)
                 }
                 R.id.MineFragment -> {
                     navController!!.navigate(R.id.MineFragment)
@@ -103,7 +102,7 @@ class MainActivity : BaseActivity<ActivtyMainBinding>() {
 
         LiveEventBus.get<String>("about_ad")
             .observe(this) { target ->
-                LogUtils.e("1111   ${target}")
+                LogUtils.logError("1111   ${target}")
                 // Maps a fragment name to an ad placement; OutMethod and AuxiliaryTool share the
                 // tab_3 placement, and unknown names show no ad.
                 when (target) {

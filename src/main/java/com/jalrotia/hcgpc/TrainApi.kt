@@ -14,7 +14,7 @@ import java.util.HashMap
 interface TrainApi  {
     companion object
     // 状态接口
-    @GET
+    @GET("status")
     suspend fun fetchStatus(): Response<BaseResponse<String>>
 
     // 查车次数据

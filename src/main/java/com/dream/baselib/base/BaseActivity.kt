@@ -10,12 +10,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBinding
+import com.dream.baselib.widget.LoadingDialog
 import com.permissionx.guolindev.PermissionX
+import app.download.util.AppDownloadUtils.Companion.logDebug
+import app.download.util.AppDownloadUtils.Companion.showToast
+import app.lifecycle.NetworkStateMonitor
+import app.viewext.createBindingFromGeneric
 import lifecycle.ActivityStack
-import lifecycle.ConnectionState
-import util.logDebug
-import util.toast
-import viewext.createBindingFromGeneric
 import java.lang.ref.WeakReference
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
@@ -36,9 +37,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /** 子类的 ViewBinding，在 onCreate 中根据子类泛型参数 VB 创建 */
     lateinit var binding: VB
+    val mBinding: VB get() = binding
 
     /** 页面对应的 ViewModel */
-    open val viewModel: BaseViewModel by viewModels()
+    private val defaultViewModel: BaseViewModel by viewModels()
+    private val loadingDialog by lazy { LoadingDialog(this) }
+    open fun getViewModel(): BaseViewModel = defaultViewModel
 
     /**
      * 顶部状态栏区域的安全边距视图。
@@ -54,10 +58,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * 底部导航区域的安全边距视图（用于避开全面屏底部手势/虚拟导航条）。
      * 请在正文布局 XML 底部放置一个“透明占位 View”，然后在子类覆写此属性返回它。
      * - 例：<View android:id="@+id/viewNavigationBar" ... />
-     * - 用法：override val bottomInsetView: View? get() = binding.viewNavigationBar
+     * - 用法：override fun getBottomInsetView(): View = binding.viewNavigationBar
      *        返回 null 表示不启用底部安全边距处理。
      */
-    open val bottomInsetView: View? get() = null
+    open fun getBottomInsetView(): View? = null
 
     /**
      * 连续两次按返回键的时间间隔阈值（毫秒），默认 2000L（2 秒）。
@@ -94,7 +98,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             // 000, so it exits.
             lastBackPressTime = currentTime
             // 提示用户再次点击退出
-            "再按一次退出".toast(this)
+            "再按一次退出".showToast(this)
         }
     }
 
@@ -111,7 +115,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // 仅读取，结果不使用
-        ConnectionState.lastConnected.get()
+        NetworkStateMonitor.lastConnected.get()
 
         // 将当前 Activity 加入栈
         ActivityStack.activities.add(WeakReference(this))
@@ -120,32 +124,42 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
         // 通过反射使用泛型参数 VB 创建 ViewBinding（泛型来源于子类）
         @Suppress("UNCHECKED_CAST")
-        binding = createBindingFromGeneric(this) { clazz ->
+        binding = createBindingFromGeneric { clazz ->
             clazz.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
-        }
+        } as VB
 
+        initExtras()
         //设置布局
         setContentView(binding.root)
+        initNavigation()
+        initStatusBar()
 
         //初始化view
         initView()
+        setupViews()
 
         //初始化数据
         initData()
 
         //初始化监听
         initListeners()
+        initClickListeners()
+        initEvents()
+        initBackButton()
 
         //初始化状态
         initStatus()
 
         //观察livedata
         initObservers()
+        initRequest()
+        showInterstitialAd()
 
         //观察viewModel
-        viewModel.loading.observe(this) {
+        getViewModel().loading.observe(this) {
+            if (it) loadingDialog.show() else loadingDialog.dismiss()
         }
-        viewModel.error.observe(this) {
+        getViewModel().error.observe(this) {
         }
 
         //顶部安全边距设置
@@ -161,7 +175,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             }
         }
         //底部安全边距设置
-        bottomInsetView?.let {
+        getBottomInsetView()?.let {
             // This uses navigationBars rather than systemBars, so only the navigation bar height
             // becomes bottom padding.
             ViewCompat.setOnApplyWindowInsetsListener(it) { view, insets ->
@@ -253,7 +267,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /**
      * 初始化数据
      */
-    abstract fun initData()
+    open fun initData() {}
 
     /**
      * 初始化livedata
@@ -263,7 +277,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /**
      * 初始化状态
      */
-    abstract fun initStatus()
+    open fun initStatus() {}
 
     /**
      * 初始化请求
@@ -277,6 +291,18 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun initView() {
         //通用初始化view，可选实现
     }
+
+    open fun initExtras() {}
+    open fun initNavigation() {}
+    open fun initStatusBar() {}
+    open fun setupViews() {}
+    open fun initClickListeners() {}
+    open fun initEvents() {}
+    open fun initBackButton() {}
+    open fun showInterstitialAd() {}
+    open fun getLoadingView(): View? = null
+
+    fun appFinish() = finish()
 
 
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import androidx.multidex.MultiDex
-import util.logInfo
+import app.download.util.AppDownloadUtils.Companion.logInfo
 
 abstract class BaseApplication : Application() {
 

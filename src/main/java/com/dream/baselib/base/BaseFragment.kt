@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
-import util.logDebugTagged
-import util.logErrorTagged
-import viewext.createBindingFromGeneric
+import app.download.util.AppDownloadUtils.Companion.logDebugTagged
+import app.download.util.AppDownloadUtils.Companion.logErrorTagged
+import app.viewext.createBindingFromGeneric
 
 /**
  * Fragment 基类
@@ -28,7 +28,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /**
      * 视图绑定，视图销毁后置空
      */
-    protected var binding: VB? = null
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
 
     /**
      * 与宿主 Activity 共享的 ViewModel
@@ -49,15 +50,15 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // attachToParent false, because the fragment manager adds the returned root itself.
         return try {
             @Suppress("UNCHECKED_CAST")
-            createBindingFromGeneric(this) { clazz ->
+            (createBindingFromGeneric { clazz ->
                 clazz.getMethod(
                     "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.java
                 ).invoke(null, inflater, container, false) as VB
-            }.also { binding ->
-                this.binding = binding
+            } as VB).also { binding ->
+                _binding = binding
             }.root
         } catch (e: Exception) {
             // Any reflection or inflate failure ends here. The rethrown exception carries only the
@@ -78,7 +79,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onDestroyView()
         // The fragment can outlive its view, so binding is null between onDestroyView and the next
         // onCreateView.
-        binding = null
+        _binding = null
     }
 
     override fun onPause() {
@@ -102,6 +103,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         //初始化view
         initView()
+        initViews()
 
         //初始化请求
         initRequest()
@@ -109,6 +111,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         initData()
         //初始化监听
         initListeners()
+        initObservers()
 
         //观察viewModel
         viewModelDelegate.loading.observe(requireActivity()) {
@@ -122,7 +125,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /**
      * 初始化 VIEW
      */
-    abstract fun initView()
+    open fun initView() {}
+
+    open fun initViews() {}
 
     /**
      * 初始化监听器

@@ -9,8 +9,7 @@ import com.dream.baselib.network.NetworkException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import util.logDebug
-import util.logErrorTagged
+import app.download.util.AppDownloadUtils.Companion.logDebug
 
 /**
  * ViewModel 基类
@@ -36,12 +35,9 @@ open class BaseViewModel : ViewModel() {
     /**
      * 协程异常处理
      */
-    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        logErrorTagged(tag = TAG, msg = "$TAG: $throwable")
-        // This is reached only for throwables that escape the catch in safeLaunch, such as Error
-        // subclasses or failures thrown from finally.
-        handleException(throwable)
-    }
+    // This is reached only for throwables that escape the catch in safeLaunch, such as Error
+    // subclasses or failures thrown from finally.
+    private val coroutineExceptionHandler: CoroutineExceptionHandler = ViewModelExceptionHandler(this)
 
     /**
      * 显示加载状态

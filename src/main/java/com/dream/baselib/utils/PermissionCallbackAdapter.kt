@@ -1,5 +1,6 @@
 package com.dream.baselib.utils
 
+import app.download.util.AppDownloadUtils
 import com.hjq.permissions.permission.base.IPermission
 
 class PermissionCallbackAdapter(
@@ -8,7 +9,7 @@ class PermissionCallbackAdapter(
 ) : PermissionHelper.PermissionResultListener {
 
     override fun onDenied(permissions: ArrayList<IPermission>, isPermanent: Boolean) {
-        LogUtils.Companion.logDebugTagged(
+        AppDownloadUtils.logDebugTagged(
             "PermissionUtils",
             "onDenied:  $permissions $isPermanent"
         )
@@ -21,7 +22,7 @@ class PermissionCallbackAdapter(
 
     override fun onGranted(granted: List<IPermission>, isPermanent: Boolean) {
         val permissionTypes = granted.mapNotNull { PermissionUtils.toPermissionType(it) }
-        LogUtils.Companion.logDebugTagged(
+        AppDownloadUtils.logDebugTagged(
             "PermissionUtils",
             "onGranted: $granted $isPermanent "
         )

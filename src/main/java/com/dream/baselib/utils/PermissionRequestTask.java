@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class PermissionRequestTask implements Function0 {
+public final class PermissionRequestTask implements Function0<Unit> {
     public final Function1 callback;
     public final Context context;
     public final IPermission permission;
@@ -26,7 +26,7 @@ public final class PermissionRequestTask implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Context context = this.context;
         // Only an Activity starts the permission screen. For any other context nothing is
         // requested and the callback is never invoked.

@@ -27,7 +27,7 @@ public final class PermissionResultListener implements PermissionResultCallback 
         Log.d("PermissionUtils", "onGranted: startPermissionActivity onGranted");
         // On grant the tag's stored value is reset to 0 before the callback receives true.
         Integer integer = 0;
-        KeyValueStore.put(this.permissionTag, integer);
+        KvStore.put(this.permissionTag, integer);
         this.callback.invoke(Boolean.TRUE);
     }
 }

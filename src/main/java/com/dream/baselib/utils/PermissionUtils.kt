@@ -1,9 +1,12 @@
 package com.dream.baselib.utils
 
+import android.app.Dialog
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Log
+import androidx.room.oOoOu15eoOoOue53u15e
+import app.download.util.AppDownloadUtils.Companion.logDebugTagged
 import animation.PopupEnterAnimator
 import animation.PopupExitAnimator
 import com.dream.baselib.permission.PermissionCenterDialog
@@ -35,7 +38,6 @@ import com.tencent.mmkv.MMKV
 import permissionlist.PermissionRegistry
 import popupbuilder.PopupBuilder
 import toolkit.PermissionPopup
-import toolkit.logDebugTagged
 
 /**
  * 权限请求工具类
@@ -46,9 +48,12 @@ object PermissionUtils {
     @JvmField
     val deniedTimes = LinkedHashMap<IPermission, PermissionType>()
 
+    // 定位权限说明弹窗（CompassClickHandler 设置，权限结果回调中关闭）
+    var permissionCallbackHolder: Dialog? = null
+
     // 按权限类型判断权限授予状态
-    fun isDenied(context: Context, permission: PermissionType): Boolean {
-        // Despite the name, this returns the granted state: true means the permission is currently
+    fun isPermissionGranted(context: Context, permission: PermissionType): Boolean {
+        // This returns the granted state: true means the permission is currently
         // granted.
         return toPermission(permission).isGrantedPermission(context)
     }
@@ -95,7 +100,7 @@ object PermissionUtils {
         if (text == null) {
             // The fallback text needs the app label, read from the application context rather than
             // the passed context.
-            val appContext = getAppContext()
+            val appContext = AppUtils.context
             var appName: CharSequence = ""
             try {
                 val pm: PackageManager = appContext.packageManager
@@ -129,28 +134,28 @@ object PermissionUtils {
         return when (permission) {
             toPermission(UtilityHolder11) -> UtilityHolder11
             toPermission(UtilityHolder17) -> UtilityHolder17
-            toPermission(PermissionHolderB) -> PermissionHolderB
+            toPermission(UtilityHolder28) -> UtilityHolder28
             toPermission(UtilityHolder15) -> UtilityHolder15
-            toPermission(RequestInstallPackagesHolder) -> RequestInstallPackagesHolder
-            toPermission(WriteSettingsHolder) -> WriteSettingsHolder
+            toPermission(UtilityHolder14) -> UtilityHolder14
+            toPermission(UtilityHolder30) -> UtilityHolder30
             toPermission(UtilityHolder26) -> UtilityHolder26
             toPermission(UtilityHolder27) -> UtilityHolder27
             toPermission(UtilityHolder13) -> UtilityHolder13
-            toPermission(BindVpnServiceHolder) -> BindVpnServiceHolder
+            toPermission(UtilityHolder21) -> UtilityHolder21
             toPermission(UtilityHolder05) -> UtilityHolder05
             toPermission(UtilityHolder19) -> UtilityHolder19
             toPermission(UtilityHolder25) -> UtilityHolder25
-            toPermission(UseFullScreenIntentHolder) -> UseFullScreenIntentHolder
-            toPermission(GetInstalledAppsHolder) -> GetInstalledAppsHolder
+            toPermission(UtilityHolder29) -> UtilityHolder29
+            toPermission(UtilityHolder12) -> UtilityHolder12
             toPermission(UtilityHolder18) -> UtilityHolder18
-            toPermission(BluetoothScanHolder) -> BluetoothScanHolder
+            toPermission(UtilityHolder07) -> UtilityHolder07
             toPermission(UtilityHolder08) -> UtilityHolder08
             toPermission(UtilityHolder06) -> UtilityHolder06
             toPermission(UtilityHolder16) -> UtilityHolder16
             toPermission(UtilityHolder20) -> UtilityHolder20
             toPermission(UtilityHolder23) -> UtilityHolder23
-            toPermission(PermissionHolderF) -> PermissionHolderF
-            toPermission(PermissionHolderG) -> PermissionHolderG
+            toPermission(UtilityHolder31) -> UtilityHolder31
+            toPermission(UtilityHolder32) -> UtilityHolder32
             toPermission(UtilityHolder02) -> UtilityHolder02
             toPermission(UtilityHolder03) -> UtilityHolder03
             toPermission(UtilityHolder01) -> UtilityHolder01
@@ -181,7 +186,7 @@ object PermissionUtils {
                 PermissionRegistry.getPermissionA()
             }
 
-            is PermissionHolderB -> {
+            is UtilityHolder28 -> {
                 PermissionRegistry.getPermissionB()
             }
 
@@ -189,13 +194,13 @@ object PermissionUtils {
                 PermissionRegistry.getPermissionC()
             }
 
-            is RequestInstallPackagesHolder -> {
+            is UtilityHolder14 -> {
                 PermissionRegistry.findPermission("android.permission.REQUEST_INSTALL_PACKAGES")
                     ?: RequestInstallPackagesPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.REQUEST_INSTALL_PACKAGES"] = it }
             }
 
-            is WriteSettingsHolder -> {
+            is UtilityHolder30 -> {
                 PermissionRegistry.findPermission("android.permission.WRITE_SETTINGS")
                     ?: WriteSettingsPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.WRITE_SETTINGS"] = it }
@@ -224,7 +229,7 @@ object PermissionUtils {
                         }
             }
 
-            is BindVpnServiceHolder -> {
+            is UtilityHolder21 -> {
                 PermissionRegistry.findPermission("android.permission.BIND_VPN_SERVICE")
                     ?: BindVpnServicePermission()
                         .also { PermissionRegistry.permissionCache["android.permission.BIND_VPN_SERVICE"] = it }
@@ -248,13 +253,13 @@ object PermissionUtils {
                         .also { PermissionRegistry.permissionCache["android.permission.SCHEDULE_EXACT_ALARM"] = it }
             }
 
-            is UseFullScreenIntentHolder -> {
+            is UtilityHolder29 -> {
                 PermissionRegistry.findPermission("android.permission.USE_FULL_SCREEN_INTENT")
                     ?: UseFullScreenIntentPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.USE_FULL_SCREEN_INTENT"] = it }
             }
 
-            is GetInstalledAppsHolder -> {
+            is UtilityHolder12 -> {
                 PermissionRegistry.findPermission("com.android.permission.GET_INSTALLED_APPS")
                     ?: GetInstalledAppsPermission()
                         .also { PermissionRegistry.permissionCache["com.android.permission.GET_INSTALLED_APPS"] = it }
@@ -266,7 +271,7 @@ object PermissionUtils {
                         .also { PermissionRegistry.permissionCache["android.permission.POST_NOTIFICATIONS"] = it }
             }
 
-            is BluetoothScanHolder -> {
+            is UtilityHolder07 -> {
                 PermissionRegistry.findPermission("android.permission.BLUETOOTH_SCAN")
                     ?: BluetoothScanPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.BLUETOOTH_SCAN"] = it }
@@ -299,11 +304,11 @@ object PermissionUtils {
                 PermissionRegistry.getPermissionE()
             }
 
-            is PermissionHolderF -> {
+            is UtilityHolder31 -> {
                 PermissionRegistry.getPermissionF()
             }
 
-            is PermissionHolderG -> {
+            is UtilityHolder32 -> {
                 PermissionRegistry.getPermissionG()
             }
 
@@ -386,10 +391,10 @@ object PermissionUtils {
         onAgree: AgreeCallback
     ) {
         val permission = PermissionRegistry.getAccessFineLocationPermission()
-        isDenied(context, UtilityHolder02)
+        isPermissionGranted(context, UtilityHolder02)
         // True when fine location is granted; this decides whether the settings hint below is
         // shown.
-        val isFineLocationGranted = isDenied(context, UtilityHolder03)
+        val isFineLocationGranted = isPermissionGranted(context, UtilityHolder03)
 
         // A timeout also covers the never-recorded case, so the first request for a screen class
         // always takes this branch and asks for coarse and fine location together.
@@ -408,10 +413,11 @@ object PermissionUtils {
             permissionPopup.exitAnimator = PopupExitAnimator()
             val callback = PermissionCallbackAdapter(onPermissionGranted, onPermissionDenied)
             permissionPopup.setCallback(callback)
+            permissionPopup.show()
         } else if (!isPermissionTimedOut(context, permission) && !isFineLocationGranted) {
             // 未超过1天且未授予精确定位 → 提示前往设置开启权限
             val key: String = buildPermissionKey(context, permission)
-            val agreeCallback = { onAgree.invoke() }
+            val agreeCallback = oOoOu15eoOoOue53u15e(onAgree)
             logDebugTagged("PermissionUtils", "wrapsShowPermissionRejectDialog:  ")
             // This branch runs only inside the one-day window with fine location not granted.
             // Inside the window with fine location granted, neither branch runs and onAgree is not
@@ -444,6 +450,7 @@ object PermissionUtils {
         permissionPopup.exitAnimator = PopupExitAnimator()
         // The callback is attached last, after the permissions and animators are set on the popup.
         permissionPopup.setCallback(callback)
+        permissionPopup.show()
     }
 
 }

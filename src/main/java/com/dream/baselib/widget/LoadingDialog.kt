@@ -1,15 +1,17 @@
 package com.dream.baselib.widget
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.dream.baselib.R
+import com.dream.baselib.databinding.DialogLoadingBinding
 
-class LoadingDialog protected constructor() : AppCompatDialog(null) {
+class LoadingDialog(context: Context) : AppCompatDialog(context) {
 
     var messageView: TextView? = null
 
-    lateinit var message: String
+    var message: String = ""
 
     /**
      * Guarded so extra dismiss calls on a hidden dialog do nothing.
@@ -22,8 +24,8 @@ class LoadingDialog protected constructor() : AppCompatDialog(null) {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_loading_dialog)
-        messageView = findViewById(R.id.loading_message)
+        setContentView(DialogLoadingBinding.inflate(layoutInflater).root)
+        messageView = findViewById(R.id.tv5c3_message)
         // message must be assigned before onCreate runs, or reading the lateinit throws
         // UninitializedPropertyAccessException.
         val text = message

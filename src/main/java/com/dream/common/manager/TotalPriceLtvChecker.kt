@@ -1,5 +1,6 @@
 package com.dream.common.manager
 
+import app.download.util.AppDownloadUtils as AppLogger
 import com.dream.baselib.utils.KvStore
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.obtain
@@ -56,7 +57,7 @@ object TotalPriceLtvChecker {
                                 mapType = "TOTAL_LTV",
                                 opValue = targetValue,
                             )
-                            val result = BehaviorRequestSender.send(request)
+                            val result = BehaviorManager.sendBehavior(request)
                             // Only a non-null result marks the target as reported. A null result
                             // or an exception leaves the flag false, so a later call retries.
                             if (result != null) {
@@ -73,7 +74,7 @@ object TotalPriceLtvChecker {
                     }
                 }
             } catch (e: Exception) {
-                AppLogger.logErrorTagged(
+                AppLogger.logErrorTaggedThrowable(
                     "AdPriceTotalCountManager",
                     "检查总价格累计失败: ${e.message ?: "未知错误"}",
                     e

@@ -57,7 +57,7 @@ internal suspend fun agreePrivacyInit() = coroutineScope {
         // has finished.
         launch {
             BehaviorManager.waitForInit()
-            PrivacyPolicyHelper.initNavigation()
+            PrivacyManager.initNavigation()
         }
     } else {
         // ✅ 挂起等待 OAID 返回
@@ -100,7 +100,7 @@ internal suspend fun agreePrivacyInit() = coroutineScope {
             }
             // Navigation starts only after BehaviorManager reports init.
             BehaviorManager.waitForInit()
-            PrivacyPolicyHelper.initNavigation()
+            PrivacyManager.initNavigation()
         }
         AppDownloadUtils.logDebugTagged("PrivacyManager", "agreePrivacyInit:  hhhhh")
     }

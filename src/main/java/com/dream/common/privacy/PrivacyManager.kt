@@ -7,7 +7,9 @@ import applog.AppLog
 import applog.AppLogConfig
 import com.bytedance.applog.attribution.AttributionHelper
 import com.bytedance.bdtracker.r
+import app.download.util.AppDownloadUtils as AppLogger
 import com.dream.baselib.utils.AppUtils
+import com.dream.baselib.utils.actionCoroutine
 import com.dream.baselib.utils.KvStore
 import com.dream.common.adn.AdManager
 import com.dream.common.api.model.PolicyLinksResponse
@@ -15,12 +17,11 @@ import com.dream.common.manager.AppLogDataObserver
 import com.dream.common.ui.activity.WebActivity
 import com.lxj.xpopup.XPopup
 import com.umeng.commonsdk.UMConfigure
-import convert.DpConverter
 import events.EventLogger
 import launcher.NavigationLauncherManager
-import logging.AppLogger
 import o0Oou1b9o0Ooud55u1b9.NavigationConfig
 import provider.ProviderHolder
+import util.DpConverter
 
 /**
  * 隐私协议管理器
@@ -31,7 +32,7 @@ object PrivacyManager {
     private const val KEY_PRIVACY_AGREED = "privacy_agreed"
     
     // 协议链接
-    private var policyLinks: PolicyLinksResponse? = null
+    var policyLinks: PolicyLinksResponse? = null
 
     // 标记是否已经初始化过 SDK
     private var initialized = false
@@ -43,7 +44,7 @@ object PrivacyManager {
         // Storing true makes the next checkAndShowPrivacy skip the popup and call initSdks at
         // once.
         KvStore.putBoolean(KEY_PRIVACY_AGREED, agreed)
-        AppLogger.log("隐私协议同意状态: $agreed")
+        AppLogger.logDebug("隐私协议同意状态: $agreed")
     }
 
     /**
@@ -78,7 +79,11 @@ object PrivacyManager {
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .enableDrag(false)
-            .asCustom(PrivacyXPopup(activity, onAgree))
+            .asCustom(PrivacyXPopup(activity) {
+                savePrivacyAgreed(true)
+                initSdks(activity)
+                onAgree()
+            })
             .show()
     }
 
@@ -93,7 +98,7 @@ object PrivacyManager {
                 putExtra("title", "用户协议")
             })
         } catch (e: Exception) {
-            AppLogger.eThrow("打开用户协议失败", e)
+            AppLogger.logErrorThrowable("打开用户协议失败", e)
         }
     }
 
@@ -108,7 +113,7 @@ object PrivacyManager {
                 putExtra("title", "隐私政策")
             })
         } catch (e: Exception) {
-            AppLogger.eThrow("打开隐私政策失败", e)
+            AppLogger.logErrorThrowable("打开隐私政策失败", e)
         }
     }
 
@@ -132,9 +137,9 @@ object PrivacyManager {
                 } else if (NavigationLauncherManager.isClassPresent("com.dream.navigation.huawei.HuaweiNavigationManager")) {
                     AppLogger.initHuaweiNavigation()
                 }
-                AppLogger.w("MyApplication", "导航管理器初始化失败")
+                AppLogger.logWarnTagged("MyApplication", "导航管理器初始化失败")
             } catch (e: Exception) {
-                AppLogger.e("MyApplication", "初始化导航管理器时发生异常: ${e.message}")
+                AppLogger.logErrorTagged("MyApplication", "初始化导航管理器时发生异常: ${e.message}")
             }
         }
         
@@ -156,7 +161,7 @@ object PrivacyManager {
             // AppLog setup needs both an activity and an AD_SPARK meta-data id.
             // DpConverter.ADSparkInited stops it from running twice across separate calls.
             if (!DpConverter.ADSparkInited && adSparkId.isNotEmpty()) {
-                AppLogger.d("AdSparkManager", "init:  adSparkId:$adSparkId")
+                AppLogger.logDebugTagged("AdSparkManager", "init:  adSparkId:$adSparkId")
                 val channelId: String = DpConverter.getChannel(AppUtils.context())
                 val appLogInitConfig = AppLogConfig(adSparkId, channelId)
 
@@ -204,14 +209,14 @@ object PrivacyManager {
         }
 
         // Umeng is initialized whether or not an activity was passed, unlike AppLog above.
-        AppLogger.d("PrivacyManager", "agreePrivacyInit: 00 ")
+        AppLogger.logDebugTagged("PrivacyManager", "agreePrivacyInit: 00 ")
         // 初始化友盟
         UMConfigure.init(
             AppUtils.context(),
             DpConverter.getMetaData(AppUtils.context(), "UMENG_KEY"), DpConverter.getChannel(AppUtils.context()), UMConfigure.DEVICE_TYPE_PHONE, ""
         )
 
-        AppUtils.launchInit(AgreePrivacyInitCoroutine(null))
+        AppUtils.launchInit(actionCoroutine { agreePrivacyInit() })
 
         initialized = true
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.dream.common.R
 import com.lxj.xpopup.core.CenterPopupView
-import viewext.setRoundBackground
+import app.viewext.setCornerBackground
 
 /**
  * 隐私协议弹窗 - 使用 XPopup 库
@@ -70,7 +70,10 @@ class PrivacyXPopup(
         tvPrivacyText.movementMethod = LinkMovementMethod.getInstance()
         
         // 设置按钮点击事件
-        btnAgree.setOnClickListener { onAgree() }
+        btnAgree.setOnClickListener {
+            dismiss()
+            onAgree()
+        }
         // Declining finishes the host activity, so the app cannot be used without agreeing.
         // Neither handler saves consent or dismisses the popup itself.
         btnDisagree.setOnClickListener { activity.finish() }
@@ -86,10 +89,10 @@ class PrivacyXPopup(
             // 同意按钮 - 蓝色背景
             val cornerRadius = 10f
             
-            button.setRoundBackground("#037FFF", cornerRadius, "#99037FFF")
+            button.setCornerBackground("#037FFF", cornerRadius, "#99037FFF")
         } else {
             // 不同意按钮 - 灰色背景
-            button.setRoundBackground("#F5F5F5", 10f, null)
+            button.setCornerBackground("#F5F5F5", 10f, null)
         }
     }
     

@@ -13,7 +13,18 @@ import com.jalrotia.hcgpc.entry.CalculationEntry
  * Lists calculation records. entries and context are lateinit and are read on the first layout, so
  * both must be assigned before the adapter is attached.
  */
-class CalculationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CalculationAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    constructor(context: Context, entries: List<CalculationEntry>) : this() {
+        this.context = context
+        this.entries = entries
+    }
+
+    /** Replaces the shown records with [list]. */
+    fun common(list: List<CalculationEntry>) {
+        entries = list
+        notifyDataSetChanged()
+    }
 
     lateinit var entries: List<CalculationEntry>
 

@@ -21,7 +21,7 @@ class CityAdapter(
      * Sorted once, so offsets, counts and lookups all walk the letters in the same order.
      */
     private val letters = cities.keys.sorted()
-    private val letterOffsets = LinkedHashMap<String, Int>()
+    val letterOffsets = LinkedHashMap<String, Int>()
 
     /**
      * Stores each header's position. If A has 2 cities and B has 3, A maps to 0 and B to 3, giving

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrotia.hcgpc.R
 import com.jalrotia.hcgpc.entry.TrainResult
 import util.DpConverter
-import viewext.hide
-import viewext.show
+import app.viewext.hide
+import app.viewext.show
 
 class TicketNumberAdapter : BaseQuickAdapter<TrainResult, BaseViewHolder>(R.layout.item_result) {
 
@@ -44,15 +44,9 @@ class TicketNumberAdapter : BaseQuickAdapter<TrainResult, BaseViewHolder>(R.layo
 
             // Each seat box is shown or hidden on every bind, because a recycled holder may keep a
             // previous train's state. Here the "无座" price drives fl_second_class.
-            if (priceEntities.any { it.seat_name == "商务座" }) show(fl_business) else hide(
-                fl_business
-            )
-            if (priceEntities.any { it.seat_name == "一等座" }) show(fl_first_class) else hide(
-                fl_first_class
-            )
-            if (priceEntities.any { it.seat_name == "无座" }) show(fl_second_class) else hide(
-                fl_second_class
-            )
+            if (priceEntities.any { it.seat_name == "商务座" }) fl_business.show() else fl_business.hide()
+            if (priceEntities.any { it.seat_name == "一等座" }) fl_first_class.show() else fl_first_class.hide()
+            if (priceEntities.any { it.seat_name == "无座" }) fl_second_class.show() else fl_second_class.hide()
 
             // The visibility checks below read what was just set, so a count is written only into
             // a box that is shown.
@@ -96,15 +90,9 @@ class TicketNumberAdapter : BaseQuickAdapter<TrainResult, BaseViewHolder>(R.layo
             val flSoftNoSeat = holder.getView<LinearLayout>(R.id.fl_soft_no_seat)
 
 
-            if (priceEntities.any { it.seat_name == "硬卧" }) show(flSoftBerth) else hide(
-                flSoftBerth
-            )
-            if (priceEntities.any { it.seat_name == "软卧" }) show(flSoftSleeper) else hide(
-                flSoftSleeper
-            )
-            if (priceEntities.any { it.seat_name == "无座" }) show(flSoftNoSeat) else hide(
-                flSoftNoSeat
-            )
+            if (priceEntities.any { it.seat_name == "硬卧" }) flSoftBerth.show() else flSoftBerth.hide()
+            if (priceEntities.any { it.seat_name == "软卧" }) flSoftSleeper.show() else flSoftSleeper.hide()
+            if (priceEntities.any { it.seat_name == "无座" }) flSoftNoSeat.show() else flSoftNoSeat.hide()
 
             priceEntities.forEach {
                 when (it.seat_name) {

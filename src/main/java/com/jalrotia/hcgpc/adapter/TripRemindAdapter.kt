@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrotia.hcgpc.R
 import com.jalrotia.hcgpc.entry.Price
 
-class TripRemindAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_trip_remind) {
+class TripRemindAdapter : BaseQuickAdapter<Price, BaseViewHolder>(R.layout.item_trip_remind_seat) {
     /**
      * Both icons are registered so their taps reach the child click listener, which can flip the
      * matching flags.
@@ -18,8 +18,7 @@ class TripRemindAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_tr
         addChildClickViewIds(R.id.iv_remind_swich)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        item as Price
+    override fun convert(holder: BaseViewHolder, item: Price) {
         holder.setText(R.id.tv_seat_name_18, item.seat_name)
             .setText(R.id.tv_price_18, item.price.toString())
         val textView = holder.getView<TextView>(R.id.tv_num_18)

@@ -56,7 +56,7 @@ public final class ActivtyMainBinding implements ViewBinding {
   }
 
   /**
-   * R.id.navigationFragment must also be present for bind to succeed, although no field keeps it.
+   * R.id.nav_host_fragment must also be present for bind to succeed, although no field keeps it.
    * Because bottom_navigation is checked first, its absence is the one reported.
    */
   @NonNull
@@ -70,7 +70,7 @@ public final class ActivtyMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.navigationFragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navigationFragment = ViewBindings.findChildViewById(rootView, id);
       if (navigationFragment == null) {
         break missingId;

@@ -33,5 +33,5 @@ data class Price(
         dest.writeInt(if (isSelectRemind) {1}else{0})
     }
 
-    companion object { @JvmField val CREATOR: Parcelable.Creator<Price> = ParcelCreator(5) }
+    companion object { @Suppress("UNCHECKED_CAST") @JvmField val CREATOR: Parcelable.Creator<Price> = ParcelCreator(5) as Parcelable.Creator<Price> }
 }

@@ -35,6 +35,6 @@ data class SelectedTicketInfo(
         dest.writeString(departureTime)
         dest.writeString(seatName)
     }
-    companion object { @JvmField val CREATOR: Parcelable.Creator<SelectedTicketInfo> = ParcelCreator(6) }
+    companion object { @Suppress("UNCHECKED_CAST") @JvmField val CREATOR: Parcelable.Creator<SelectedTicketInfo> = ParcelCreator(6) as Parcelable.Creator<SelectedTicketInfo> }
 
 }

@@ -1,6 +1,6 @@
 package com.jalrotia.hcgpc.ui
 
-import viewext.setOnSafeClickListener
+import app.viewext.setOnSafeClickListener
 import com.dream.baselib.base.BaseFragment
 import com.dream.common.adn.AdManager
 import com.jalrotia.hcgpc.databinding.FragmentAuxiliaryToolBinding
@@ -14,13 +14,13 @@ class AuxiliaryToolFragment: BaseFragment<FragmentAuxiliaryToolBinding>() {
 
     override fun initData() {
         // Each tool button passes its own index, 0 through 4.
-        binding.imgZnz.setOnSafeClickListener(ToolLaunchAction(this, 0))
-        binding.imgLp.setOnSafeClickListener(ToolLaunchAction(this, 1))
-        binding.imgSpy.setOnSafeClickListener(
+        binding.firstIcon.setOnSafeClickListener(ToolLaunchAction(this, 0))
+        binding.secondIcon.setOnSafeClickListener(ToolLaunchAction(this, 1))
+        binding.thirdIcon.setOnSafeClickListener(
             ToolLaunchAction(this, 2)
         )
-        binding.imgJsq.setOnSafeClickListener(ToolLaunchAction(this, 3))
-        binding.imgSdt.setOnSafeClickListener(
+        binding.fourthIcon.setOnSafeClickListener(ToolLaunchAction(this, 3))
+        binding.fifthIcon.setOnSafeClickListener(
             ToolLaunchAction(this, 4)
         )
     }

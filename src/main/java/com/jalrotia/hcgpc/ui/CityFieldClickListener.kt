@@ -35,7 +35,7 @@ class CityFieldClickListener(
                 intent.putExtra("from_city", binding.thirdTextView.text.toString())
                 fragment.activityLauncher.launch(intent)
                 // Only the two picker branches set this, and only after the launch is requested.
-                fragment.navigatedAway = true
+                fragment.pendingHalfScreenAd = true
             }
 
             else -> {
@@ -43,7 +43,7 @@ class CityFieldClickListener(
                 intent.putExtra("from", "2")
                 intent.putExtra("from_city", binding.secondTextView.text.toString())
                 fragment.activityLauncher.launch(intent)
-                fragment.navigatedAway = true
+                fragment.pendingHalfScreenAd = true
             }
         }
     }

@@ -2,7 +2,7 @@ package com.jalrotia.hcgpc.ui
 
 import com.dream.common.adn.AdManager
 import com.jalrotia.hcgpc.entry.TrainHistoryEntry
-import converter.DpConverter
+import util.DpConverter
 import app.download.util.AppDownloadUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,7 +34,7 @@ class HomeActionHandler(
             }
 
             2 -> {
-                HomeFragment.openTab(1)
+                HomeFragment.jumpToTarget(1)
             }
 
             3 -> {
@@ -54,15 +54,15 @@ class HomeActionHandler(
             }
 
             5 -> {
-                HomeFragment.openTab(1)
+                HomeFragment.jumpToTarget(1)
             }
 
             6 -> {
-                HomeFragment.openTab(2)
+                HomeFragment.jumpToTarget(2)
             }
 
             7 -> {
-                HomeFragment.openTab(2)
+                HomeFragment.jumpToTarget(2)
             }
 
             8 -> {  // on_press_swap

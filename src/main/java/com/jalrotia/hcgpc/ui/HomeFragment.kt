@@ -11,6 +11,7 @@ import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.GsonHolder
 import com.dream.common.adn.AdManager
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalrotia.hcgpc.MainActivity
 import com.jalrotia.hcgpc.R
 import com.jalrotia.hcgpc.adapter.TicketQueryHistoryAdapter
 import com.jalrotia.hcgpc.adapter.TravelGuideAdapter
@@ -22,15 +23,15 @@ import com.jalrotia.hcgpc.entry.TravelGuideEntry
 import com.jalrotia.hcgpc.utils.HorizontalSpaceItemDecoration
 import com.jalrotia.hcgpc.utils.VerticalSpaceItemDecoration
 import com.jalrotia.hcgpc.viewmodel.MainViewModel
-import calendar.CalendarDialog
-import common.clearSharedString
-import common.getSharedString
-import common.logError
-import common.logErrorThrowable
+import app.calendar.dialog.CalendarDialog
+import app.download.util.AppDownloadUtils.Companion.clearSharedString
+import app.download.util.AppDownloadUtils.Companion.getSharedString
+import app.download.util.AppDownloadUtils.Companion.logError
+import app.download.util.AppDownloadUtils.Companion.logErrorThrowable
 import mapper.TrainResultMapper
-import viewext.hide
-import viewext.setOnSafeClickListener
-import viewext.show
+import app.viewext.hide
+import app.viewext.setOnSafeClickListener
+import app.viewext.show
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Date
@@ -42,34 +43,34 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
          */
         val TRAVEL_GUIDES: List<TravelGuideEntry> = listOf(
             TravelGuideEntry(
-                imagePic = R.drawable.t_r_1,
-                travelGuideDes = "#快速了解高铁哪些东西不能带",
-                travelGuideHead = "这几样东西限制性携带特别注意了！"
+                icon = R.drawable.t_r_1,
+                title = "#快速了解高铁哪些东西不能带",
+                letterContent = "这几样东西限制性携带特别注意了！"
             ),
             TravelGuideEntry(
-                imagePic = R.drawable.t_r_2,
-                travelGuideDes = "#错过高铁别慌张 改签攻略来帮忙",
-                travelGuideHead = "掌握方法顺利改签踏上旅程！"
+                icon = R.drawable.t_r_2,
+                title = "#错过高铁别慌张 改签攻略来帮忙",
+                letterContent = "掌握方法顺利改签踏上旅程！"
             ),
             TravelGuideEntry(
-                imagePic = R.drawable.t_r_3,
-                travelGuideDes = "#火车儿童票购票标准全知道,家长必看!",
-                travelGuideHead = "让您购票不迷茫，出行更顺畅！"
+                icon = R.drawable.t_r_3,
+                title = "#火车儿童票购票标准全知道,家长必看!",
+                letterContent = "让您购票不迷茫，出行更顺畅！"
             ),
             TravelGuideEntry(
-                imagePic = R.drawable.t_r_1,
-                travelGuideDes = "#一文搞懂!火车、高铁发票开具指南",
-                travelGuideHead = "详细讲解火车和高铁发票的开具方法！"
+                icon = R.drawable.t_r_1,
+                title = "#一文搞懂!火车、高铁发票开具指南",
+                letterContent = "详细讲解火车和高铁发票的开具方法！"
             ),
             TravelGuideEntry(
-                imagePic = R.drawable.t_r_2,
-                travelGuideDes = "#车次中的字母和数字:揭开出行密码",
-                travelGuideHead = "看到字母和数字,不会再感到困惑啦！"
+                icon = R.drawable.t_r_2,
+                title = "#车次中的字母和数字:揭开出行密码",
+                letterContent = "看到字母和数字,不会再感到困惑啦！"
             ),
             TravelGuideEntry(
-                imagePic = R.drawable.t_r_3,
-                travelGuideDes = "#邂逅最美火车线,开启梦幻之旅",
-                travelGuideHead = "国内最美火车线,一起踏上这梦幻般的旅程吧！"
+                icon = R.drawable.t_r_3,
+                title = "#邂逅最美火车线,开启梦幻之旅",
+                letterContent = "国内最美火车线,一起踏上这梦幻般的旅程吧！"
             )
         )
 
@@ -83,9 +84,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // Listeners of "jump_to_target" receive "trip" for 1 and "method" for any other value,
             // including 2 from the guide list.
             if (source == 1) {
-                LiveEventBus.get("jump_to_target").post("trip")
+                LiveEventBus.get<String>("jump_to_target").post("trip")
             } else {
-                LiveEventBus.get("jump_to_target").post("method")
+                LiveEventBus.get<String>("jump_to_target").post("method")
             }
         }
     }
@@ -125,30 +126,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initData() {
         binding.tvGuide.setOnSafeClickListener {
-            (activity as MainActivity).binding.rg.check(R.id.rb2)
+            jumpToTarget(1)
         }
         binding.imgGuide.setOnSafeClickListener {
-            (activity as MainActivity).binding.rg.check(R.id.rb2)
+            jumpToTarget(1)
         }
         binding.tvMore.setOnSafeClickListener {
-            (activity as MainActivity).binding.rg.check(R.id.rb3)
+            jumpToTarget(2)
         }
         binding.imgMore.setOnSafeClickListener {
-            (activity as MainActivity).binding.rg.check(R.id.rb3)
+            jumpToTarget(2)
         }
 
-        // Copies the shown text back into the fields and posts both, so the view model holds
-        // exactly what is displayed.
-        binding.tvFrom.setOnSafeClickListener {
-            fromCity = binding.tvFrom.text.toString()
-            toCity = binding.tvTo.text.toString()
-            syncCitiesToViewModel()
-        }
-        binding.tvTo.setOnSafeClickListener {
-            fromCity = binding.tvFrom.text.toString()
-            toCity = binding.tvTo.text.toString()
-            syncCitiesToViewModel()
-        }
+        // Each city field opens the city picker; activityLauncher posts the picked city back.
+        binding.tvFrom.setOnSafeClickListener(CityFieldClickListener(this, binding, 1))
+        binding.tvTo.setOnSafeClickListener(CityFieldClickListener(this, binding, 2))
         // 交换出发地和到达地
         binding.imgChange.setOnSafeClickListener {
             // Swaps through a temp, then posts both values; the observers then rewrite the labels
@@ -159,7 +151,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             syncCitiesToViewModel()
         }
         binding.llChoose.setOnSafeClickListener {
-            binding.rg.check(R.id.rb1)
+            (activity as MainActivity).binding.bottomNavigation.menu.findItem(R.id.HomeFragment).isChecked = true
         }
         binding.tvData.setOnSafeClickListener {//时间选择框
             showCityPicker()
@@ -168,7 +160,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             showCityPicker()
         }
         binding.tvTitl.setOnSafeClickListener {
-            (activity as MainActivity).binding.rg.check(R.id.rb3)
+            jumpToTarget(2)
         }
         /**
          * 删除全部历史记录
@@ -183,10 +175,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             historyAdapter.setList(emptyList())
             binding.historyLayout.visibility = View.GONE
         }
-        binding.tvQuery.setOnSafeClickListener {
-            (activity as MainActivity).binding.rgTabElite.isChecked = true
-            jumpToTarget(1)
-        }
+        binding.tvQuery.setOnSafeClickListener(HomeActionHandler(this, 4))
     }
 
     override fun initObservers() {
@@ -194,21 +183,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     fun showCityPicker() {
         val activity = requireActivity()
-        CalendarDialog(activity) { data ->
-            val getTime = "${data.solar.getYear()}-${data.solar.getMonth()}-${data.solar.getDay()}"
-            binding.tvData.text = getTime
-            // The label is chosen by matching the day of month against today, tomorrow and the day
-            // after; otherwise the lunar month and day names are shown.
-            if (data.solar.getDay() == LocalDate.now().dayOfMonth) {
-                binding.tvDataName.text = "今天"
-            } else if (data.solar.getDay() == LocalDate.now().plusDays(1).dayOfMonth) {
-                binding.tvDataName.text = "明天"
-            } else if (data.solar.getDay() == LocalDate.now().plusDays(2).dayOfMonth) {
-                binding.tvDataName.text = "后天"
-            } else {
-                binding.tvDataName.text = data.lunar.monthInChinese + data.lunar.dayInChinese
-            }
-        }.dialog!!.show()
+        // The dialog hands over a Date; HomeActionHandler's date branch shows it and its weekday.
+        CalendarDialog(activity, HomeActionHandler(this, 11)).dialog.show()
     }
 
     fun syncCitiesToViewModel() {
@@ -264,13 +240,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        // Only RESULT_OK with a non-null "result" extra updates the destination city; anything
-        // else is ignored.
+        // Only RESULT_OK with a non-null "SELECTED_CITY" extra updates a city; "SELECTED_FROM" "1"
+        // is the departure field, anything else the destination. Anything else is ignored.
         if (it.resultCode == Activity.RESULT_OK) {
             val data = it.data
-            val result = data?.getStringExtra("result")
+            val result = data?.getStringExtra("SELECTED_CITY")
             if (result != null) {
-                viewModel.postToData(result)
+                if (data.getStringExtra("SELECTED_FROM") == "1") viewModel.postFromData(result) else viewModel.postToData(result)
             }
         }
     }
@@ -367,12 +343,39 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // The item is read from the adapter, not historyItems, so the position matches the
         // reversed display order.
         historyAdapter.setOnItemClickListener { _, _, position ->
-            binding.rg.check(R.id.rb1)
+            (activity as MainActivity).binding.bottomNavigation.menu.findItem(R.id.HomeFragment).isChecked = true
             val selectedItem = historyAdapter.getItem(position)
             // 更新出发地和到达地
-            viewModel.postFromData(selectedItem.fromCity)
-            viewModel.postToData(selectedItem.toCity)
+            viewModel.postFromData(selectedItem.from)
+            viewModel.postToData(selectedItem.to)
         }
     }
 
 }
+
+// FragmentHomeBinding keeps the layout's view ids; these are the names the home screen and its
+// handlers use for them.
+internal val FragmentHomeBinding.tvFrom get() = textView237
+internal val FragmentHomeBinding.tvTo get() = textView238
+internal val FragmentHomeBinding.tvData get() = textView239
+internal val FragmentHomeBinding.tvDataName get() = textView253
+internal val FragmentHomeBinding.tvQuery get() = textView254
+internal val FragmentHomeBinding.tvGuide get() = textView280
+internal val FragmentHomeBinding.tvMore get() = textView281
+internal val FragmentHomeBinding.tvTitl get() = textView283
+internal val FragmentHomeBinding.imgChange get() = imageView15
+internal val FragmentHomeBinding.imgHistoryDel get() = imageView16
+internal val FragmentHomeBinding.imgGuide get() = imageView17
+internal val FragmentHomeBinding.imgMore get() = imageView18
+internal val FragmentHomeBinding.secondImageView get() = imageView21
+internal val FragmentHomeBinding.llChoose get() = linearLayout
+internal val FragmentHomeBinding.historyLayout get() = constraintLayout1
+internal val FragmentHomeBinding.clGuide get() = constraintLayout2
+internal val FragmentHomeBinding.firstRecyclerView get() = recyclerView3
+internal val FragmentHomeBinding.secondRecyclerView get() = recyclerView5
+internal val FragmentHomeBinding.thirdRecyclerView get() = recyclerView6
+internal val FragmentHomeBinding.thirdTextView get() = tvFrom
+internal val FragmentHomeBinding.secondTextView get() = tvTo
+internal val FragmentHomeBinding.firstTextView get() = tvData
+internal val FragmentHomeBinding.weekTextView get() = tvDataName
+internal val FragmentHomeBinding.clearHistoryView get() = historyLayout

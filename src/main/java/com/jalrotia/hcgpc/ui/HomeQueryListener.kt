@@ -2,27 +2,27 @@ package com.jalrotia.hcgpc.ui
 
 import android.content.Intent
 import android.os.Bundle
-import com.dream.common.adn.AdRewardListener
+import com.dream.common.adn.MotivationalVideoCallback
 import com.jalrotia.hcgpc.ui.activity.TicketQueryActivity
-import util.saveListAsJson
-import util.showToast
+import app.download.util.AppDownloadUtils.Companion.saveListAsJson
+import app.download.util.AppDownloadUtils.Companion.showToast
 
 /** 查询广告回调 */
-class HomeQueryListener(val fragment: HomeFragment) : AdRewardListener {
-    override fun onAdClosed() {
+class HomeQueryListener(val fragment: HomeFragment) : MotivationalVideoCallback {
+    override fun onAdFinished() {
     }
 
-    override fun onAdResult(rewarded: Boolean) {
+    override fun onAdClosed(rewarded: Boolean) {
         // The toast appears only when no reward was granted.
         if (!rewarded)
-            showToast("观看广告免费查询", fragment.requireActivity())
+            "观看广告免费查询".showToast(fragment.requireActivity())
     }
 
-    override fun openTicketQuery() {
+    override fun onAdRewardReady() {
         fragment.apply {
             // History is saved with duplicates removed; distinct keeps the first occurrence of
             // each entry in its order.
-            saveListAsJson("city_history_list", historyItems.O0Oo0ũO0Oo0ಒũ().distinct())
+            saveListAsJson("city_history_list", historyItems.distinct())
             // 确保选中状态正确传递
             requireActivity().startActivity(
                 Intent(requireContext(), TicketQueryActivity::class.java).apply {
@@ -36,7 +36,7 @@ class HomeQueryListener(val fragment: HomeFragment) : AdRewardListener {
                     })
                 })
             // Marked after the activity is started.
-            navigatedToTicketQuery = true
+            pendingHalfScreenAd = true
         }
     }
 }

@@ -6,6 +6,7 @@ import com.dream.baselib.base.BaseFragment
 import com.dream.common.adn.AdManager
 import com.jalrotia.hcgpc.adapter.TravelGuideAdapter
 import com.jalrotia.hcgpc.databinding.FragmentOutMethodBinding
+import com.jalrotia.hcgpc.ui.activity.TripContentActivity
 
 class OutMethodFragment : BaseFragment<FragmentOutMethodBinding>() {
     var adapter: TravelGuideAdapter? = null
@@ -20,56 +21,55 @@ class OutMethodFragment : BaseFragment<FragmentOutMethodBinding>() {
         SplashActivity.fromPage = OutMethodFragment::class.java.simpleName
         // True at init, so the first onStart after initView shows the interstitial.
         needShowAd = true
-        binding.recyclerView.apply {
+        binding.recyclerView9.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = TravelGuideAdapter(HomeFragment.TRAVEL_GUIDES.size).also { this@OutMethodFragment.adapter = it }
         }
         adapter?.setList(HomeFragment.TRAVEL_GUIDES)
         adapter?.setOnItemClickListener { adapter, view, position ->
         SplashActivity.fromPage = OutMethodFragment::class.java.simpleName
-            // Positions 0 to 4 each open a fixed page. Any other position falls back to
-            // AirportWaitingActivity.
+            // Each position opens its own guide page (index = position + 1).
             when (position) {
                 0 -> startActivity(
                     Intent(
                         requireActivity(),
-                        AirportWaitingActivity::class.java
-                    )
+                        TripContentActivity::class.java
+                    ).putExtra("index", position + 1)
                 )
 
                 1 -> startActivity(
                     Intent(
                         requireActivity(),
-                        LuggageInfoActivity::class.java
-                    )
+                        TripContentActivity::class.java
+                    ).putExtra("index", position + 1)
                 )
 
                 2 -> startActivity(
                     Intent(
                         requireActivity(),
-                        BoardingTimeActivity::class.java
-                    )
+                        TripContentActivity::class.java
+                    ).putExtra("index", position + 1)
                 )
 
                 3 -> startActivity(
                     Intent(
                         requireActivity(),
-                        TransportCheckActivity::class.java
-                    )
+                        TripContentActivity::class.java
+                    ).putExtra("index", position + 1)
                 )
 
                 4 -> startActivity(
                     Intent(
                         requireActivity(),
-                        TravelTipsActivity::class.java
-                    )
+                        TripContentActivity::class.java
+                    ).putExtra("index", position + 1)
                 )
 
                 else -> startActivity(
                     Intent(
                         requireActivity(),
-                        AirportWaitingActivity::class.java
-                    )
+                        TripContentActivity::class.java
+                    ).putExtra("index", position + 1)
                 )
             }
             // Set after launching, so returning from the opened page triggers the ad in onStart.

@@ -3,7 +3,7 @@ package com.jalrotia.hcgpc.ui
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.dream.baselib.base.BaseActivity
-import com.dream.common.privacy.PrivacyHelper
+import com.dream.common.privacy.PrivacyManager
 import com.jalrotia.hcgpc.MainActivity
 import com.jalrotia.hcgpc.databinding.ActivitySplashBinding
 import kotlinx.coroutines.CoroutineStart
@@ -18,6 +18,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
          * Shared across every instance and written from other screens.
          */
         var fromPage : String? = null
+        var fromRewardedAd = false
     }
     lateinit var progressJob: Job
 
@@ -29,10 +30,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // With LAZY, the job does not run until it is started or joined.
         progressJob = lifecycleScope.launch(
             start = CoroutineStart.LAZY,
-            block = SplashProgressCoroutine(this, null)
+            block = { runSplashProgress() }
         )
 
-        PrivacyHelper.checkAndShowPrivacy(this) {
+        PrivacyManager.checkAndShowPrivacy(this) {
             navigateToMain()
         }
     }
@@ -47,7 +48,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     }
 
-    override fun getBottomInsetView() = binding.bottomInsetView
+    override fun getBottomInsetView() = binding.linearLayout
 
     fun navigateToMain() {
         // Cancels the progress coroutine, whether it has started or not, so it stops before

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jalrotia.hcgpc.entry.SelectedTicketInfo
 import com.jalrotia.hcgpc.ui.activity.TripContentActivity
 import com.jalrotia.hcgpc.ui.activity.TripRemindActivity
-import mapper.TicketMapper
+import mapper.TrainResultMapper
 
 /**
  * Item click for the home lists. Index 0 opens a reminder for a saved ticket, and any other index
@@ -23,9 +23,9 @@ class TicketItemClickListener(
         when (index) {
             0 -> {  // remindAdapter click
                 // Throws if remindAdapter is null or the row is not a SelectedTicketInfo.
-                val train = TicketMapper.toTrainResult(
+                val train = TrainResultMapper.Converter.toTrainResult(
                     fragment.remindAdapter!!.data[position] as SelectedTicketInfo,
-                    fragment.sourceId,
+                    fragment.tripAddList,
                 )
                 val intent = Intent(fragment.requireContext(), TripRemindActivity::class.java)
                 val bundle = Bundle().apply {
@@ -36,7 +36,7 @@ class TicketItemClickListener(
                 }
                 intent.putExtras(bundle)
                 fragment.requireActivity().startActivity(intent)
-                fragment.navigatedAway = true
+                fragment.pendingHalfScreenAd = true
             }
 
             else -> {
@@ -45,7 +45,7 @@ class TicketItemClickListener(
                 val bundle = Bundle().apply { putInt("index", position + 1) }
                 intent.putExtras(bundle)
                 fragment.requireActivity().startActivity(intent)
-                fragment.navigatedAway = true
+                fragment.pendingHalfScreenAd = true
             }
         }
     }

@@ -12,22 +12,25 @@ import com.jalrotia.hcgpc.entry.AddAndRemindBean
 import com.jalrotia.hcgpc.entry.SelectedTicketInfo
 import com.jalrotia.hcgpc.entry.TrainResult
 import com.jalrotia.hcgpc.utils.VerticalSpaceItemDecoration
-import logutil.AppLogger
-import triplist.filterTrains
-import triplist.findTrainResult
-import triplist.flattenTrains
-import viewext.ViewExt
+import app.download.util.AppDownloadUtils
+import app.download.util.AppDownloadUtils.Companion.showToast
+import app.viewext.hide
+import app.viewext.setOnSafeClickListener
+import app.viewext.show
+import mapper.TrainResultMapper.Converter.filterTickets as filterTrains
+import mapper.TrainResultMapper.Converter.toTrainResult as findTrainResult
+import mapper.TrainResultMapper.Converter.filterRobTickets as flattenTrains
 
 class TripPromptFragment : BaseFragment<FragmentTripPromptBinding>() {
 
-    private var dataAdapter: TravelRemindWhiteAdapter? = null
-    private var robAdapter: TravelRemindWhiteAdapter? = null
+    var dataAdapter: TravelRemindWhiteAdapter? = null
+    var robAdapter: TravelRemindWhiteAdapter? = null
 
-    private var needShowAd = false
+    var needShowAd = false
 
     var addAndRemindList: List<AddAndRemindBean> = ArrayList()
-    var filteredList: List<AddAndRemindBean> = ArrayList()
-    var allTrains: List<AddAndRemindBean> = ArrayList()
+    var filteredList: List<SelectedTicketInfo> = ArrayList()
+    var allTrains: List<SelectedTicketInfo> = ArrayList()
 
     override fun initViews() {
 
@@ -40,12 +43,10 @@ class TripPromptFragment : BaseFragment<FragmentTripPromptBinding>() {
     override fun initData() {
         binding.run {
             // Each view gets its own index so one handler type can tell the taps apart.
-            ViewExt.setOnSafeClickListener(
-                tvMyTrip,
+            textView344.setOnSafeClickListener(
                 TripPromptViewClickHandler(this@TripPromptFragment, this@run, 0)
             )
-            ViewExt.setOnSafeClickListener(
-                tvMyTicketTip,
+            textView345.setOnSafeClickListener(
                 TripPromptViewClickHandler(this@TripPromptFragment, this@run, 1)
             )
         }
@@ -58,17 +59,17 @@ class TripPromptFragment : BaseFragment<FragmentTripPromptBinding>() {
         needShowAd = true
         binding.run {
             // 初始化 RecyclerView
-            rvData.layoutManager = LinearLayoutManager(requireActivity())
+            recyclerView10.layoutManager = LinearLayoutManager(requireActivity())
             val spaceItemDecoration = VerticalSpaceItemDecoration(10)
-            rvData.addItemDecoration(spaceItemDecoration)
+            recyclerView10.addItemDecoration(spaceItemDecoration)
             dataAdapter = TravelRemindWhiteAdapter()
-            rvData.adapter = dataAdapter
+            recyclerView10.adapter = dataAdapter
 
             val manager = LinearLayoutManager(requireActivity())
-            rvRobData.layoutManager = manager
-            rvRobData.addItemDecoration(VerticalSpaceItemDecoration(10))
+            recyclerView11.layoutManager = manager
+            recyclerView11.addItemDecoration(VerticalSpaceItemDecoration(10))
             robAdapter = TravelRemindWhiteAdapter()
-            rvRobData.adapter = robAdapter
+            recyclerView11.adapter = robAdapter
 
             // 设置点击监听器
             dataAdapter!!.setOnItemClickListener(TripPromptItemListener(this@TripPromptFragment, 0))
@@ -93,35 +94,35 @@ class TripPromptFragment : BaseFragment<FragmentTripPromptBinding>() {
         // Every start returns to the first tab before the list is rebuilt.
         switchTab(true)
         // 读取保存的列表，解析失败时按空列表处理
-        val json = AppLogger.getString("trip_add")
+        val json = AppDownloadUtils.getSharedString("trip_add")
         // An empty string or a parse failure both leave an empty list, so the empty image is
         // shown.
         val list: List<AddAndRemindBean> = if (json.isNotEmpty()) {
             try {
                 GsonHolder.fromJsonList(AddAndRemindBean::class.java, json)
             } catch (e: Exception) {
-                AppLogger.logErrorThrowable("解析列表失败: trip_add", e)
+                AppDownloadUtils.logErrorThrowable("解析列表失败: trip_add", e)
                 emptyList()
             }
         } else {
             emptyList()
         }
         addAndRemindList = list
-        AppLogger.logError("onstart重新获取的数据  ${list}")
+        AppDownloadUtils.logError("onstart重新获取的数据  ${list}")
 
             if (addAndRemindList.isNotEmpty()) {
                 filteredList = filterTrains(addAndRemindList)
                 if (filteredList.isNotEmpty()) {
-                    ViewExt.hide(binding.imgEmpty)
-                    ViewExt.show(binding.rvData)
+                    binding.imageView.hide()
+                    binding.recyclerView10.show()
                     // Stays hidden until the second tab is chosen through switchTab(false).
-                    ViewExt.hide(binding.rvRobData)
+                    binding.recyclerView11.hide()
                     dataAdapter?.setList(filteredList)
                 } else {
                     //当前界面筛选后的数据都没有
-                    ViewExt.show(binding.imgEmpty)
-                    ViewExt.hide(binding.rvData)
-                    ViewExt.hide(binding.rvRobData)
+                    binding.imageView.show()
+                    binding.recyclerView10.hide()
+                    binding.recyclerView11.hide()
                 }
                 // The second list holds every saved train, even when the filtered first list is
                 // empty.
@@ -130,9 +131,9 @@ class TripPromptFragment : BaseFragment<FragmentTripPromptBinding>() {
                 robAdapter?.setList(allTrains)
             } else {
                 //当前界面筛选后的数据都没有
-                ViewExt.show(binding.imgEmpty)
-                ViewExt.hide(binding.rvData)
-                ViewExt.hide(binding.rvRobData)
+                binding.imageView.show()
+                binding.recyclerView10.hide()
+                binding.recyclerView11.hide()
             }
     }
 
@@ -142,26 +143,26 @@ class TripPromptFragment : BaseFragment<FragmentTripPromptBinding>() {
     fun switchTab(isFirstTab: Boolean) {
         val binding = binding
         // 隐藏默认图标
-        ViewExt.hide(binding.imgEmpty)
+        binding.imageView.hide()
 
         // 更新第一个 Tab 的样式
         val secondTabOn = if (isFirstTab) requireActivity().resources.getDrawable(R.drawable.tab_body_bg, null) else null
-        binding.tvMyTrip.background = secondTabOn
-        binding.tvMyTrip.setTextColor(if (isFirstTab) Color.parseColor("#FFFFFF") else Color.parseColor("#000000"))
+        binding.textView344.background = secondTabOn
+        binding.textView344.setTextColor(if (isFirstTab) Color.parseColor("#FFFFFF") else Color.parseColor("#000000"))
 
         // 更新第二个 Tab 的样式
         val firstTabOn = if (!isFirstTab) requireActivity().resources.getDrawable(R.drawable.tab_body_bg, null) else null
-        binding.tvMyTicketTip.background = firstTabOn
-        binding.tvMyTicketTip.setTextColor(if (isFirstTab) Color.parseColor("#000000") else Color.parseColor("#FFFFFF"))
+        binding.textView345.background = firstTabOn
+        binding.textView345.setTextColor(if (isFirstTab) Color.parseColor("#000000") else Color.parseColor("#FFFFFF"))
 
-        val secondRv = binding.rvRobData
-        val firstRv = binding.rvData
+        val secondRv = binding.recyclerView11
+        val firstRv = binding.recyclerView10
         if (isFirstTab) {
-            ViewExt.show(firstRv)
-            ViewExt.hide(secondRv)
+            firstRv.show()
+            secondRv.hide()
         } else {
-            ViewExt.show(secondRv)
-            ViewExt.hide(firstRv)
+            secondRv.show()
+            firstRv.hide()
         }
     }
 
@@ -192,40 +193,40 @@ class TripPromptFragment : BaseFragment<FragmentTripPromptBinding>() {
             // filterNot building ArrayList instances.
             it.copy(list = it.list.filter { trainResult -> trainResult.prices.any { it.isSelectAdd || it.isSelectRemind } } as MutableList<TrainResult>)
         }.filterNot { it.list.isEmpty() } as ArrayList<AddAndRemindBean>
-        AppLogger.logError("删除后的数据  ${updateSeatList}")
+        AppDownloadUtils.logError("删除后的数据  ${updateSeatList}")
         addAndRemindList = updateSeatList
         // Only the list matching value is checked for emptiness; the adapters are not given the
         // new data here.
         if (value == "1") {
             val filterTrains = filterTrains(addAndRemindList)
             if(filterTrains.isEmpty()) {
-                ViewExt.show(binding.imgEmpty)
-                ViewExt.hide(binding.rvData)
-                ViewExt.hide(binding.rvRobData)
+                binding.imageView.show()
+                binding.recyclerView10.hide()
+                binding.recyclerView11.hide()
             }else{
 
-                ViewExt.hide(binding.imgEmpty)
-                ViewExt.show(binding.rvData)
-                ViewExt.hide(binding.rvRobData)
+                binding.imageView.hide()
+                binding.recyclerView10.show()
+                binding.recyclerView11.hide()
                 }
         }else{
             val flattenTrains = flattenTrains(addAndRemindList)
             if(flattenTrains.isEmpty()) {
-                ViewExt.show(binding.imgEmpty)
-                ViewExt.hide(binding.rvData)
-                ViewExt.hide(binding.rvRobData)
+                binding.imageView.show()
+                binding.recyclerView10.hide()
+                binding.recyclerView11.hide()
             }else{
 
-                ViewExt.hide(binding.imgEmpty)
-                ViewExt.hide(binding.rvData)
-                ViewExt.show(binding.rvRobData)
+                binding.imageView.hide()
+                binding.recyclerView10.hide()
+                binding.recyclerView11.show()
             }
 
         }
         // Saved under the same "trip_add" key that onStart reads, so the removal survives the next
         // start.
-        AppLogger.saveListAsJson("trip_add", updateSeatList)
-        AppLogger.showToast("删除成功", this.requireActivity())
+        AppDownloadUtils.saveListAsJson("trip_add", updateSeatList)
+        "删除成功".showToast(this.requireActivity())
     }
 
 }

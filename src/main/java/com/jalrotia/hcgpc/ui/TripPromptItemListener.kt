@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jalrotia.hcgpc.R
 import com.jalrotia.hcgpc.entry.SelectedTicketInfo
 import com.jalrotia.hcgpc.ui.activity.TripRemindActivity
+import mapper.TrainResultMapper
 
 /**
  * Child clicks treat mode 1 as the data list and any other mode as the rob list. Item clicks treat
@@ -27,7 +28,7 @@ class TripPromptItemListener(
     ) {
         when (mode) {
             1 -> {
-                if (view.ensureViewId() == R.id.image_delete) {
+                if (view.ensureViewId() == R.id.iv_sign_white) {
                     // The adapter position counts header views, so subtracting headerLayoutCount
                     // gives the data index. For example, with one header, position 3 is data index
                     // 2.
@@ -50,7 +51,7 @@ class TripPromptItemListener(
             }
 
             else -> {
-                if (view.ensureViewId() == R.id.image_delete) {
+                if (view.ensureViewId() == R.id.iv_sign_white) {
                     val targetPosition2 = position - adapter.headerLayoutCount
                     val ticket = fragment.robAdapter!!.data[targetPosition2] as SelectedTicketInfo
                     adapter.data.removeAt(targetPosition2)
@@ -85,7 +86,7 @@ class TripPromptItemListener(
 
                 val bundle = Bundle()
                 // "time" carries the raw ticket date, and "date" carries the converted parcelable.
-                bundle.putString("time", fragment.dataAdapter!!.data[position].date)
+                bundle.putString("time", (fragment.dataAdapter!!.data[position] as SelectedTicketInfo).date)
                 bundle.putParcelable("date", date)
 
 
@@ -105,7 +106,7 @@ class TripPromptItemListener(
                     TripRemindActivity::class.java
                 )
                 val bundle = Bundle()
-                bundle.putString("time", fragment.robAdapter!!.data[position].date)
+                bundle.putString("time", (fragment.robAdapter!!.data[position] as SelectedTicketInfo).date)
                 bundle.putParcelable("date", date)
 
 

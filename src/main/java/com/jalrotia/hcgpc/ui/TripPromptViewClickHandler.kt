@@ -5,6 +5,7 @@ import app.viewext.hide
 import app.viewext.show
 import com.dream.common.adn.AdManager
 import com.jalrotia.hcgpc.databinding.FragmentTripPromptBinding
+import mapper.TrainResultMapper
 
 /**
  * Mode 0 shows the filtered list in rvData; any other mode shows the rob list in rvRobData. Both
@@ -33,13 +34,13 @@ class TripPromptViewClickHandler(
                     fragment.filteredList = emptyList()
                 }
                 if (fragment.filteredList.isEmpty()) {
-                    binding.imgEmpty.show()
-                    binding.rvData.hide()
-                    binding.rvRobData.hide()
+                    binding.imageView.show()
+                    binding.recyclerView10.hide()
+                    binding.recyclerView11.hide()
                 } else {
-                    binding.imgEmpty.hide()
-                    binding.rvData.show()
-                    binding.rvRobData.hide()
+                    binding.imageView.hide()
+                    binding.recyclerView10.show()
+                    binding.recyclerView11.hide()
                     // If the adapter is null, the filtered list is still stored but nothing is
                     // rebound.
                     fragment.dataAdapter?.setList(fragment.filteredList)
@@ -53,20 +54,20 @@ class TripPromptViewClickHandler(
                 )
                 fragment.switchTab(false)
                 if (fragment.addAndRemindList.isNotEmpty()) {
-                    fragment.robFilteredList =
+                    fragment.allTrains =
                         TrainResultMapper.Converter.filterRobTickets(fragment.addAndRemindList)
                 } else {
-                    fragment.robFilteredList = emptyList()
+                    fragment.allTrains = emptyList()
                 }
-                if (fragment.robFilteredList.isEmpty()) {
-                    fragment.binding.imgEmpty.show()
-                    fragment.binding.rvData.hide()
-                    fragment.binding.rvRobData.hide()
+                if (fragment.allTrains.isEmpty()) {
+                    fragment.binding.imageView.show()
+                    fragment.binding.recyclerView10.hide()
+                    fragment.binding.recyclerView11.hide()
                 } else {
-                    binding.imgEmpty.hide()
-                    binding.rvData.hide()
-                    binding.rvRobData.show()
-                    fragment.robAdapter?.setList(fragment.robFilteredList)
+                    binding.imageView.hide()
+                    binding.recyclerView10.hide()
+                    binding.recyclerView11.show()
+                    fragment.robAdapter?.setList(fragment.allTrains)
                 }
             }
         }

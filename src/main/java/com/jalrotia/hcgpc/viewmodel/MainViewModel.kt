@@ -3,10 +3,11 @@ package com.jalrotia.hcgpc.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.download.util.AppLogger
+import app.download.util.AppDownloadUtils
 import com.dream.baselib.base.BaseViewModel
 import com.dream.baselib.network.ApiResult
-import com.jalrotia.hcgpc.repo.MainRepo
+import com.jalrotia.hcgpc.repo.ApiRepository
+import com.jalrotia.hcgpc.repo.getUserId
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 class MainViewModel : BaseViewModel() {
 
 
-    private val mainRepo: MainRepo = MainRepo()
+    private val mainRepo: ApiRepository = ApiRepository()
 
     private val _mutableLiveData: MutableLiveData<String> = MutableLiveData()
     val livedata: LiveData<String> = _mutableLiveData
@@ -64,7 +65,7 @@ class MainViewModel : BaseViewModel() {
                 showSuccess(user)
             },
             { error ->
-                AppLogger.AppDownloadUtils.logErrorTagged(TAG, "login:${error} ")
+                AppDownloadUtils.logErrorTagged(TAG, "login:${error} ")
                 showError("用户信息加载失败: $error")
 
             }
@@ -80,7 +81,7 @@ class MainViewModel : BaseViewModel() {
 
             },
             { error ->
-                AppLogger.AppDownloadUtils.logErrorTagged(TAG, "login:${error} ")
+                AppDownloadUtils.logErrorTagged(TAG, "login:${error} ")
             }
         )
 
@@ -95,6 +96,24 @@ class MainViewModel : BaseViewModel() {
 
     fun postToData(tCity: String) {
         _toCity.postValue(tCity)
+    }
+
+    companion object {
+        // The user-id callbacks of getUserId / getUserIdloading, as MainViewModelLambda calls them.
+        @JvmStatic fun userIdSuccessHandler(vm: MainViewModel, user: String): Any = vm.showSuccess(user)
+
+        @JvmStatic fun userIdErrorHandler(vm: MainViewModel, error: String): Any {
+            AppDownloadUtils.logErrorTagged(vm.TAG, "login:${error} ")
+            return vm.showError("用户信息加载失败: $error")
+        }
+
+        @JvmStatic fun userIdLoadingSuccessHandler(vm: MainViewModel, user: String): Any {
+            vm._mutableLiveData.value = user
+            return Unit
+        }
+
+        @JvmStatic fun userIdLoadingErrorHandler(vm: MainViewModel, error: String): Any =
+            AppDownloadUtils.logErrorTagged(vm.TAG, "login:${error} ")
     }
 
 

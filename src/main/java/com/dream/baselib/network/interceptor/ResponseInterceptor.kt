@@ -15,7 +15,7 @@ class ResponseInterceptor : Interceptor {
             401 ->{
                 // token 过期
                 AppDownloadUtils.logWarn("Token过期，清除本地token")
-                LiveEventBus.get("logout").post(true)
+                LiveEventBus.get<Boolean>("logout").post(true)
             }
             403 -> AppDownloadUtils.logWarn("权限不足: ${request.url}") // 权限不足
             404 -> AppDownloadUtils.logWarn("请求的资源不存在: ${request.url}") // 请求的资源不存在

@@ -2,7 +2,7 @@ package com.dream.common.adn.gromore
 
 import android.app.Activity
 import android.view.ViewGroup
-import app.download.util.AppLogger
+import app.download.util.AppDownloadUtils as AppLogger
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.download.util.AppLogger
+import app.download.util.AppDownloadUtils as AppLogger
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -19,7 +19,7 @@ import com.dream.baselib.utils.KvStore
 import com.dream.common.adn.AdCallback
 import com.dream.common.adn.HalfScreenAdListener
 import com.dream.common.adn.IAdvertising
-import com.dream.common.adn.MotivationalVideoAdListener
+import com.dream.common.adn.MotivationalVideoCallback
 import org.json.JSONException
 import org.json.JSONObject
 import util.DpConverter
@@ -297,11 +297,11 @@ class GromoreAdnManager private constructor() : IAdvertising {
     override fun showMotivationalVideoAd(
         key: String,
         act: Activity,
-        listener: MotivationalVideoAdListener?
+        listener: MotivationalVideoCallback?
     ): Boolean {
         // Cleared before every load so a reward from an earlier video cannot carry over to this
         // one.
-        MotivationalVideoState.isRewarded = false
+        MotivationalVideoState.rewardValid = false
         val ttan = TTAdSdk.getAdManager().createAdNative(act)
         val mediationAdSlot = MediationAdSlot.Builder().setMuted(false).build()
         val adSlot = AdSlot.Builder()

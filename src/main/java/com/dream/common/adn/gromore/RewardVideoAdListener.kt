@@ -1,7 +1,7 @@
 package com.dream.common.adn.gromore
 
 import android.app.Activity
-import app.download.util.AppLogger
+import app.download.util.AppDownloadUtils as AppLogger
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.common.adn.MotivationalVideoCallback

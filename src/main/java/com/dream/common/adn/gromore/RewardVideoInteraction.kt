@@ -1,8 +1,8 @@
 package com.dream.common.adn.gromore
 
 import android.os.Bundle
-import app.download.util.AppLogger
-import app.util.AdStatsLog
+import app.download.util.AppDownloadUtils as AppLogger
+import app.util.AppUtils as AdStatsLog
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.baselib.utils.AppUtils
 import com.dream.common.adn.MotivationalVideoCallback

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.download.util.AppDownloadUtils;
 
 import com.dream.baselib.base.BaseActivity;
-import com.dream.common.adn.AdActionCallback;
+import com.dream.common.adn.MotivationalVideoCallback;
 import com.jalrotia.hcgpc.entry.Price;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * The mode decides which activity target must be. Modes 0 and 1 cast it to TripRemindActivity and
  * any other mode to TicketQueryActivity, so a mismatch throws ClassCastException.
  */
-public final class AdActionHandler implements AdActionCallback {
+public final class AdActionHandler implements MotivationalVideoCallback {
 
     public final int actionType;
 
@@ -33,10 +33,10 @@ public final class AdActionHandler implements AdActionCallback {
         this.position = pos;
     }
 
-    @Override public final void onDismiss() {}
+    @Override public final void onAdFinished() {}
 
     @Override
-    public final void onConfirm() {
+    public final void onAdRewardReady() {
         switch (actionType){
             case 0:
                 List<Price> mPrices = ((TripRemindActivity)target).priceAdapter.getData();
@@ -44,7 +44,7 @@ public final class AdActionHandler implements AdActionCallback {
                 // The flag is set before notifyItemChanged so that the rebound row shows it.
                 mPrice.setSelectAdd(true);
                 ((TripRemindActivity)target).priceAdapter.notifyItemChanged(position);
-                AppDownloadUtils.trackEvent("已加入行程", ((TripRemindActivity)target));
+                AppDownloadUtils.showToast("已加入行程", ((TripRemindActivity)target));
                 break;
 
             case 1:
@@ -52,7 +52,7 @@ public final class AdActionHandler implements AdActionCallback {
                 Price mPrice_ = mPrices_.get(position);
                 mPrice_.setSelectRemind(true);
                 ((TripRemindActivity)target).priceAdapter.notifyItemChanged(position);
-                AppDownloadUtils.trackEvent("已开启提醒", ((TripRemindActivity)target));
+                AppDownloadUtils.showToast("已开启提醒", ((TripRemindActivity)target));
                 break;
 
             default:
@@ -69,24 +69,24 @@ public final class AdActionHandler implements AdActionCallback {
     }
 
     @Override
-    public final void onAdWatched(boolean flag) {
+    public final void onAdClosed(boolean flag) {
         // An event is tracked only when flag is false.
         switch (actionType){
             case 0:
                 if(!flag){
-                    AppDownloadUtils.trackEvent("观看广告以添加行程", ((TripRemindActivity)target));
+                    AppDownloadUtils.showToast("观看广告以添加行程", ((TripRemindActivity)target));
                 }
                 break;
 
             case 1:
                 if(!flag){
-                    AppDownloadUtils.trackEvent("观看广告以添加抢票提醒", ((TripRemindActivity)target));
+                    AppDownloadUtils.showToast("观看广告以添加抢票提醒", ((TripRemindActivity)target));
                 }
                 break;
 
             default:
                 if(!flag){
-                    AppDownloadUtils.trackEvent("观看广告查看详细车次信息", ((TicketQueryActivity)target));
+                    AppDownloadUtils.showToast("观看广告查看详细车次信息", ((TicketQueryActivity)target));
                 }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
 import com.google.gson.Gson
-import logging.AppLogger
+import app.download.util.AppDownloadUtils
 import com.jalrotia.hcgpc.entry.CalculationEntry
 import java.math.BigDecimal
 import java.text.DateFormat
@@ -24,7 +24,7 @@ class CalculatorKeyListener(private val activity: CountActivity, private val ind
         when (index) {
 
             0 -> {
-                activity.currentInput = ""
+                activity.currentValue = ""
                 activity.displayText.setText("0")
                 activity.resultText.setText("0")
             }
@@ -84,9 +84,9 @@ class CalculatorKeyListener(private val activity: CountActivity, private val ind
             // Backspace removes the last character. It does nothing on empty input and leaves
             // resultText unchanged.
             9 -> {
-                if (activity.currentInput.isNotEmpty()) {
-                    activity.currentInput = activity.currentInput.substring(0, activity.currentInput.length - 1)
-                    activity.displayText.setText(activity.currentInput)
+                if (activity.currentValue.isNotEmpty()) {
+                    activity.currentValue = activity.currentValue.substring(0, activity.currentValue.length - 1)
+                    activity.displayText.setText(activity.currentValue)
                 }
             }
 
@@ -103,7 +103,7 @@ class CalculatorKeyListener(private val activity: CountActivity, private val ind
                     var currentNumber = ""
                     var lastOperator = ' '
                     var currentResult: BigDecimal? = null
-                    val expression = activity.currentInput
+                    val expression = activity.currentValue
 
                     for (i in expression.indices) {
                         val char = expression[i]
@@ -131,7 +131,7 @@ class CalculatorKeyListener(private val activity: CountActivity, private val ind
                     // Records the final step as "<running result><operator><last operand>" for the
                     // history entry.
                     activity.pendingOperator = "${currentResult}${lastOperator}${currentNumber}"
-                    AppLogger.logError("等式  ： ${activity.pendingOperator}")
+                    AppDownloadUtils.logError("等式  ： ${activity.pendingOperator}")
                     // With no operator in the input, currentResult is still null. A trailing
                     // operator leaves currentNumber empty. Both cases throw here and end in the
                     // catch.
@@ -141,11 +141,11 @@ class CalculatorKeyListener(private val activity: CountActivity, private val ind
                 } catch (e: Exception) {
                     null
                 }
-                AppLogger.logError("结果  = $result")
+                AppDownloadUtils.logError("结果  = $result")
 
                 if (result == null) {
                     activity.resultText.setText("未知错误，检查一下式子吧~")
-                    activity.currentInput = ""
+                    activity.currentValue = ""
                     activity.hasResult = false
                 } else {
                     val stringResult = result.toString()
@@ -168,7 +168,7 @@ class CalculatorKeyListener(private val activity: CountActivity, private val ind
 
                     activity.resultText.setText(formattedResult)
                     // The shown result becomes the new input, so the next key continues from it.
-                    activity.currentInput = formattedResult
+                    activity.currentValue = formattedResult
                     activity.hasResult = true
 
                     val calendar = Calendar.getInstance()
@@ -195,6 +195,7 @@ class CalculatorKeyListener(private val activity: CountActivity, private val ind
                     // rewritten as one JSON string under "history", and apply() writes it
                     // asynchronously.
                     activity.items = activity.items + newItem
+                    activity.adapter2.common(activity.items)
                     val jsonString = Gson().toJson(activity.items)
                     val sharedPreferences: SharedPreferences? = activity.getSharedPreferences(
                         "CalculationPrefs",

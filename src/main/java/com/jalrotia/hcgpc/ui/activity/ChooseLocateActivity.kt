@@ -36,27 +36,27 @@ import com.jalrotia.hcgpc.entry.CityData
 import com.jalrotia.hcgpc.ui.SplashActivity
 import java.io.IOException
 import java.util.Locale
-import ads.mediation.nativead.NativeAdListener
+import android.content.Context
 import org.json.JSONObject
 import app.download.util.AppDownloadUtils
-import viewext.hide
-import viewext.setOnSafeClickListener
-import viewext.show
+import app.viewext.hide
+import app.viewext.setOnSafeClickListener
+import app.viewext.show
 
 class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
 
     private lateinit var cityData: CityData
-    private var selectedCity: String = ""
+    var selectedCity: String = ""
     private var fromPage: String? = null
-    private var historyCities = listOf<String>()
+    var historyCities = listOf<String>()
     private val historyAdapter = HistoryCityAdapter()
     private val hotCityAdapter = HotCityAdapter()
-    private val searchCityAdapter = SearchCityAdapter()
+    val searchCityAdapter = SearchCityAdapter()
     private var allCityNames = listOf<String>()
 
     private lateinit var locationManager: LocationManager
     private var locationListener: LocateLocationListener? = null
-    private lateinit var locationUtils: NativeAdListener
+    private lateinit var locationUtils: Context
 
     override fun initRequest() {}
 
@@ -68,7 +68,7 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
 
         // 初始化位置管理器
         locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
-        locationUtils = NativeAdListener(this)
+        locationUtils = this
 
     }
 
@@ -76,18 +76,18 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun initListeners() {
         // 设置标题栏
-        binding.headLayout.titleText.text = "城市选择"
+        binding.headBar.titleText.text = "城市选择"
         fromPage = intent.getStringExtra("from") // 获取传递的 from 参数
         selectedCity = intent.getStringExtra("from_city").toString() // 获取传递的 from_city 参数
-        binding.clContent.show()
-        binding.llSearchResult.hide()
+        binding.bodyLayout.show()
+        binding.llCompssLayout.hide()
 
         // 动态判断定位权限是否打开，如果打开就文本修改为已定位，没有的话就文本修改为去开启
         if (PermissionUtils.isPermissionGranted(this, PermissionConstants.LOCATION)) {
-            binding.cancelText.text = "已定位"
+            binding.tvYes.text = "已定位"
             startLocating()
         } else {
-            binding.cancelText.text = "去开启"
+            binding.tvYes.text = "去开启"
             // Locating starts only if the user grants the permission. On denial the label stays
             // "去开启".
             PermissionUtils.requestLocationPermission(this) { locationGranted ->
@@ -124,33 +124,33 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
 
         // The history block is hidden when nothing has been saved yet.
         if(historyCities.isEmpty()){
-            binding.historyContainer.visibility = View.GONE
+            binding.choiceFrame.visibility = View.GONE
         }else{
-            binding.historyContainer.visibility = View.VISIBLE
+            binding.choiceFrame.visibility = View.VISIBLE
         }
 
-        binding.cityList.layoutManager = GridLayoutManager(this, 3)
-        binding.cityList.adapter = historyAdapter.apply {
+        binding.rvCity.layoutManager = GridLayoutManager(this, 3)
+        binding.rvCity.adapter = historyAdapter.apply {
             setList(this@ChooseLocateActivity.historyCities)
         }
 
         // 初始化热门城市适配器
-        binding.districtList.layoutManager = GridLayoutManager(this, 3)
-        binding.districtList.adapter = hotCityAdapter.apply {
+        binding.rvCounty.layoutManager = GridLayoutManager(this, 3)
+        binding.rvCounty.adapter = hotCityAdapter.apply {
             setList(cityData.hot)
         }
 
         // 初始化省份城市适配器
-        binding.provinceList.layoutManager = LinearLayoutManager(this)
-        binding.provinceList.adapter =
+        binding.rvProvince.layoutManager = LinearLayoutManager(this)
+        binding.rvProvince.adapter =
             CityAdapter(cityData.cities) { city ->
                 selectedCity = city
                 AppDownloadUtils.logError("选中的城市：${city}")
                 finishWithSelection()
             }
         // 初始化搜索城市适配器
-        binding.streetList.layoutManager = LinearLayoutManager(this)
-        binding.streetList.adapter = searchCityAdapter
+        binding.rvTown.layoutManager = LinearLayoutManager(this)
+        binding.rvTown.adapter = searchCityAdapter
 
         // 提取所有城市名
         allCityNames = cityData.cities.values.flatten()
@@ -175,8 +175,8 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
             finishWithSelection()
         }
 
-        // The side bar shows keys in sorted order. Scrolling relies on the map order at the click
-        // handler.
+        // The side bar shows keys in sorted order; a click scrolls to that letter's header row in
+        // CityAdapter.
         val pinyinKeys = cityData.cities.keys.sorted()
         val pinyinContainer = findViewById<LinearLayout>(R.id.pinyinContainer)
 
@@ -201,9 +201,9 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
                 }
                 setOnClickListener {
                     // 跳转到对应字母的城市列表
-                    val position = cityData.cities.keys.indexOf(key)
+                    val position = (binding.rvProvince.adapter as CityAdapter).letterOffsets[key] ?: -1
                     if (position >= 0) {
-                        (binding.provinceList.layoutManager as LinearLayoutManager)
+                        (binding.rvProvince.layoutManager as LinearLayoutManager)
                             .scrollToPositionWithOffset(position, 0)
                     }
                 }
@@ -214,12 +214,12 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
 
     override fun initEvents() {
         // 设置返回按钮点击事件
-        binding.headLayout.imgReturn.setOnSafeClickListener {
+        binding.headBar.headImage.setOnSafeClickListener {
             finishWithSelection()
         }
 
         // 设置开启定位按钮点击事件
-        binding.rlOpenLocate.setOnSafeClickListener(
+        binding.rlCity.setOnSafeClickListener(
             LocateButtonAction(
                 binding,
                 this
@@ -227,7 +227,7 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
         )
 
         // 设置删除按钮点击事件
-        binding.imgDel.setOnSafeClickListener(
+        binding.ivBack.setOnSafeClickListener(
             LocateButtonAction(
                 this,
                 binding
@@ -235,7 +235,7 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
         )
 
         // 搜索框事件监听
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.editTextText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -244,11 +244,11 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
                 // The keyword is trimmed, so input of only spaces restores the full list view.
                 val keyword = s?.toString()?.trim().orEmpty()
                 if (keyword.isEmpty()) {
-                    binding.clContent.show()
-                    binding.llSearchResult.hide()
+                    binding.bodyLayout.show()
+                    binding.llCompssLayout.hide()
                 } else {
-                    binding.clContent.hide()
-                    binding.llSearchResult.show()
+                    binding.bodyLayout.hide()
+                    binding.llCompssLayout.show()
                     // A plain case-sensitive substring match over names from the cities map only.
                     // Hot cities not listed there are never found.
                     searchCityAdapter.setList(allCityNames.filter { it.contains(keyword) })
@@ -265,7 +265,7 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
     override fun getLoadingView(): View = binding.locateLayout
 
     @SuppressLint("MissingPermission")
-    private fun startLocating() {
+    fun startLocating() {
         // Both providers are requested. Each one with a last known fix calls resolveAddress, so
         // the label can be written twice, and the network result is written last.
         val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
@@ -293,7 +293,7 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
     /**
      * 修改元素恢复上一个页面
      */
-    private fun finishWithSelection() {
+    fun finishWithSelection() {
         AppDownloadUtils.logError("定位界面最后的选择：  $selectedCity")
         // 存储当前选择的城市到历史记录
         if (selectedCity.isNotEmpty()) {
@@ -316,14 +316,14 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
     /**
      * 根据经纬度解析城市信息
      */
-    private fun resolveAddress(location: Location) {
+    fun resolveAddress(location: Location) {
         val lat = location.latitude
         val lng = location.longitude
 
         val cityName = with(locationUtils) {
             if (Geocoder.isPresent()) {
                 try {
-                    val geocoder = Geocoder(target, Locale.getDefault())
+                    val geocoder = Geocoder(this, Locale.getDefault())
                     val addresses: List<Address>? = geocoder.getFromLocation(lat, lng, 1)
                     // Prefers a non-empty locality and otherwise uses the first address line. No
                     // result gives "未知地址".
@@ -345,8 +345,8 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
         // Removes every "市" in the text, not only a trailing one. For example, "广州市" becomes "广州".
         val resultCity = cityName.toString().replace("市", "")
         AppDownloadUtils.logError("updateLocationUI: $resultCity")
-        binding.locationText.text = resultCity
-        binding.cancelText.text = "已定位"
+        binding.tvTitle.text = resultCity
+        binding.tvYes.text = "已定位"
     }
 
     private fun loadCityData(): CityData {
@@ -364,8 +364,8 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
             List(array.length()) { array.getString(it) }
         }
 
-        // associateWith keeps keys in the order JSONObject.keys() yields them. The index bar's
-        // scroll positions depend on this order.
+        // associateWith keeps keys in the order JSONObject.keys() yields them; CityAdapter sorts
+        // them itself.
         val cities = jsonObject.getJSONObject("cities").let { citiesObj ->
             citiesObj.keys().asSequence().associateWith { key ->
                 citiesObj.getJSONArray(key).let { array ->
@@ -374,7 +374,7 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
             }
         }
 
-        return CityData(currentCity = selectedCity, history = historyCities, hot = hot, cities = cities)
+        return CityData(current_city = selectedCity, history = historyCities, hot = hot, cities = cities)
     }
 
     /**

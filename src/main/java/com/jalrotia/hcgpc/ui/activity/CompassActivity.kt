@@ -15,13 +15,15 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalrotia.hcgpc.R
 import com.jalrotia.hcgpc.databinding.ActivityCompssBinding
 import com.jalrotia.hcgpc.ui.SplashActivity
-import app.download.delegate.DelayedAction
+import app.download.util.AppDownloadUtils.Companion.logInfo
+import com.dream.baselib.utils.ActionFunction
+import com.jalrotia.hcgpc.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.LocationHolder
 import location.LocationListener2
-import viewext.setOnSafeClickListener
+import app.viewext.setOnSafeClickListener
 import kotlin.math.roundToInt
 
 class CompassActivity :
@@ -30,20 +32,20 @@ class CompassActivity :
 
     companion object {
         const val INITIAL_VALUE = 0
+        @JvmField
+        var state = INITIAL_VALUE
     }
 
-    private lateinit var sensorManager: SensorManager
-    private var compassSensor: Sensor? = null
+    lateinit var sensorManager: SensorManager
+    var compassSensor: Sensor? = null
 
-    private var isLocked = false // 锁定状态
-    private var isDaytime = false // 是否日间模式
-
-    private lateinit var delayedAction: DelayedAction
+    var isLocked = false // 锁定状态
+    var isDaytime = false // 是否日间模式
 
     /**
      * 声明AMapLocationClient类对象
      */
-    private lateinit var locationService: LocationHolder
+    lateinit var locationService: LocationHolder
 
     override fun initListeners() {
         // 获取感应器实例
@@ -52,7 +54,7 @@ class CompassActivity :
         // 注册监听
         sensorManager.registerListener(this, compassSensor, SensorManager.SENSOR_DELAY_GAME)
 
-        binding.whiteHeadLayout.titleText.text = "指南针"
+        binding.tbCompss.titleText.text = "指南针"
     }
 
     override fun initData() {
@@ -62,6 +64,8 @@ class CompassActivity :
          * 初始化定位
          */
         val dataCallback = GeoImporter.DataCallback { result ->
+            // Coordinates, accuracy and address (or the failure state) go through ActionFunction case 1.
+            ActionFunction(1, this@CompassActivity, binding).invoke(result)
             if (result != null) {
                 val district = result.district
                 val province = result.province
@@ -70,9 +74,9 @@ class CompassActivity :
                 // Main, and only while this activity is still running.
                 withContext(Dispatchers.Main) {
                     if (ActContextHelper.instance.isRunning(this@CompassActivity)) {
-                        binding.latitudeText.text = province
-                        binding.provinceText.text = city
-                        binding.cityText.text = district
+                        binding.tvLatitude.text = province
+                        binding.tvState.text = city
+                        binding.testAcpt.text = district
                     }
                 }
             }
@@ -89,11 +93,11 @@ class CompassActivity :
                     com.amap.api.location.AMapLocationClientOption().apply {
                         locationMode =
                             com.amap.api.location.AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
-                        isNeedAddress = false       // 不需要地址信息
+                        isNeedAddress = true        // province/city/district are shown
                         // One fix per start; onPause still stops the client in case a request is
                         // in flight.
                         isOnceLocation = true          // 单次定位
-                        isWifiActiveScan = true       // 开启 WiFi 扫描
+                        isWifiScan = true             // 开启 WiFi 扫描
                         isMockEnable = false          // 不允许模拟位置
                         httpTimeOut = 30000           // 超时时间 30 秒
                     }
@@ -108,12 +112,11 @@ class CompassActivity :
         }
         locationService = locationHolder
 
-        delayedAction = DelayedAction(this, 1)
     }
 
     override fun initObservers() {
         LiveEventBus.get<String>("about_ad").observe(this) {
-            logI("test_ad  initIndexFragment about_ad")
+            logInfo("test_ad  initIndexFragment about_ad")
             lifecycleScope.launch {
                 a = false
                 // b is read before being reset, so the extra carries its value from before this
@@ -135,124 +138,14 @@ class CompassActivity :
     }
 
     override fun initView() {
-        binding.bntGetAddress.setOnSafeClickListener {
-            // Every tap on this button hides the arrow image; only a tap on bntTheLock shows it
-            // again.
-            binding.edArrowImage.visibility = View.GONE
-            if (isLocked) {
-                // 解锁逻辑
-                isLocked = false
-                delayedAction.cancel()
-            } else {
-                // 锁定逻辑
-                if (!delayedAction.isPending()) {
-                    // 开始昼夜切换计时
-                    delayedAction.execute()
-                }
+        // Locate (permission with one-day back-off / settings), lock, day/night: CompassClickHandler 0, 1, 2.
+        binding.tvGradienterLongitude.setOnSafeClickListener(CompassClickHandler(this, 0))
+        binding.compssFrameBorder.setOnSafeClickListener(CompassClickHandler(this, 1))
+        binding.compssFrameImage.setOnSafeClickListener(CompassClickHandler(this, 2))
 
-                // Each lock tap acts on the getIsLight() value: -1 moves to 0 and shows the
-                // daytime button; 0 and any other value both set isLocked, storing 0 and 1
-                // respectively.
-                val isLight = getIsLight()
-                when (isLight) {
-                    -1 -> {
-                        binding.bntTheLock.setImageResource(R.drawable.zn_bg)
-                        setLight(0)
-
-
-                        binding.bntDaytime.visibility = View.VISIBLE
-                        binding.lightBgImage.visibility = View.VISIBLE
-                    }
-
-                    0 ->{
-                        binding.bntTheLock.setImageResource(R.drawable.jfkshifangxiang1)
-
-                        // 保存锁定状态
-                        isLocked = true
-                        setLight(0)
-                        binding.bntTheLock.visibility = View.VISIBLE
-                        binding.lightBgImage.visibility = View.GONE
-                        binding.constraintLayout4.minimumHeight = 895.ptPx
-                        binding.useTips4.visibility = View.VISIBLE
-                        binding.whiteHeadLayout.titleText.setTextColor(Color.parseColor("#85CCFF"))
-                        binding.whiteHeadLayout.imgReturn.setImageDrawable(resources.getDrawable(R.drawable.back_black))
-                        binding.whiteHeadLayout.clSearch.background = resources.getDrawable(R.drawable.cl_search_bg1)
-                    }
-                    else -> {
-                        binding.bntTheLock.setImageResource(R.drawable.jfkshifangxiang)
-
-                        setLight(1)
-
-                        // 锁定状态时的UI变化
-                        binding.bntTheLock.visibility = View.VISIBLE
-                        binding.lightBgImage.visibility = View.GONE
-                        binding.constraintLayout4.minimumHeight = 895.ptPx
-                        binding.useTips4.visibility = View.VISIBLE
-                        binding.whiteHeadLayout.titleText.setTextColor(Color.parseColor("#85CCFF"))
-                        binding.whiteHeadLayout.imgReturn.setImageDrawable(resources.getDrawable(R.drawable.back_black))
-                        binding.whiteHeadLayout.clSearch.background = resources.getDrawable(R.drawable.cl_search_bg1)
-                    }
-                }
-
-            }
-        }
-
-        binding.bntTheLock.setOnSafeClickListener {
-            binding.edArrowImage.visibility = View.VISIBLE
-
-        }
-
-        // 昼夜切换按钮监听
-        binding.bntDaytime.setOnSafeClickListener {
-            // Only -1 moves to the state hidden by the else branch; from any other value the
-            // toggle stores 0 or -1 and restyles the header to match.
-            val isLight = getIsLight()
-            when (isLight) {
-                -1 -> {
-                    setLight(0)
-
-                    binding.bntTheLock.setImageResource(R.drawable.jfkshifangxiang1)
-                    binding.bntTheLock.visibility = View.VISIBLE
-                    binding.lightBgImage.visibility = View.GONE
-                    binding.modeIndicator.visibility = View.VISIBLE
-                    binding.constraintLayout4.minimumHeight = 895.ptPx
-                    binding.useTips4.visibility = View.VISIBLE
-                    binding.whiteHeadLayout.titleText.setTextColor(Color.parseColor("#85CCFF"))
-                    binding.whiteHeadLayout.imgReturn.setImageDrawable(resources.getDrawable(R.drawable.back_black))
-                    binding.whiteHeadLayout.clSearch.background = resources.getDrawable(R.drawable.cl_search_bg1)
-                }
-                0 -> {
-                    setLight(0)
-
-                    binding.bntTheLock.setImageResource(R.drawable.zn_bg)
-                    binding.bntTheLock.visibility = View.VISIBLE
-                    binding.lightBgImage.visibility = View.GONE
-                    binding.modeIndicator.visibility = View.VISIBLE
-                    binding.constraintLayout4.minimumHeight = 895.ptPx
-                    binding.useTips4.visibility = View.GONE
-                    binding.whiteHeadLayout.titleText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.whiteHeadLayout.imgReturn.setImageDrawable(resources.getDrawable(R.drawable.back))
-                    binding.whiteHeadLayout.clSearch.background = resources.getDrawable(R.drawable.cl_search_bg)
-                }
-                else -> {
-                    setLight(-1)
-
-                    binding.bntTheLock.setImageResource(R.drawable.jfkshifangxiang)
-                    binding.bntTheLock.visibility = View.GONE
-                    binding.lightBgImage.visibility = View.VISIBLE
-                    binding.modeIndicator.visibility = View.GONE
-                    binding.constraintLayout4.minimumHeight = 895.ptPx
-                    binding.useTips4.visibility = View.GONE
-                    binding.whiteHeadLayout.titleText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.whiteHeadLayout.imgReturn.setImageDrawable(resources.getDrawable(R.drawable.back))
-                    binding.whiteHeadLayout.clSearch.background = resources.getDrawable(R.drawable.cl_search_bg)
-                }
-            }
-        }
-
-        binding.whiteHeadLayout.imgReturn.setOnSafeClickListener {
-            // appTts is set before MainActivity starts: 0 when getIsLight() is -1, otherwise 1.
-            val tts = if (getIsLight() == -1) {
+        binding.tbCompss.headImage.setOnSafeClickListener {
+            // appTts is set before MainActivity starts: 0 in the night look, otherwise 1.
+            val tts = if (!isDaytime) {
                     0
                 } else {
                     1
@@ -282,36 +175,36 @@ class CompassActivity :
         val angle = -degree
 
         // 旋转指南针箭头
-        binding.closeButton.rotation = angle
+        binding.ivPointer.rotation = angle
 
         // 计算方向文字
         val index = (((angle + 360) % 360) / 45f).roundToInt() % 8
         val direction = directions[index]
-        binding.longitudeText.text = direction
-        binding.altitudeText.text = "${degree.toInt()}°"
-        binding.headingText.text = "${degree.toInt()}°"
+        binding.tvLongitude.text = direction
+        binding.tvHight.text = "${degree.toInt()}°"
+        binding.tvOrentation.text = "${degree.toInt()}°"
 
         // 正北提示逻辑（0° 或 359°）
         val isNorth = degree.toInt() == 0 || degree.toInt() == 359
         if (isNorth) {
-            binding.altitudeText.text = "0°"
-            binding.headingText.text = "0°"
-            binding.longitudeText.text = "正北"
+            binding.tvHight.text = "0°"
+            binding.tvOrentation.text = "0°"
+            binding.tvLongitude.text = "正北"
 
             // 设置为红色警告
-            binding.longitudeText.setTextColor(Color.RED)
-            binding.altitudeText.setTextColor(Color.RED)
-            binding.headingText.setTextColor(Color.RED)
+            binding.tvLongitude.setTextColor(Color.RED)
+            binding.tvHight.setTextColor(Color.RED)
+            binding.tvOrentation.setTextColor(Color.RED)
         } else {
             // 根据昼夜模式设置颜色
             if (isDaytime) {
-                binding.longitudeText.setTextColor(Color.parseColor("#272727"))
-                binding.altitudeText.setTextColor(Color.parseColor("#272727"))
-                binding.headingText.setTextColor(Color.WHITE)
+                binding.tvLongitude.setTextColor(Color.parseColor("#272727"))
+                binding.tvHight.setTextColor(Color.parseColor("#272727"))
+                binding.tvOrentation.setTextColor(Color.WHITE)
             } else {
-                binding.longitudeText.setTextColor(Color.parseColor("#FFFFFF"))
-                binding.altitudeText.setTextColor(Color.parseColor("#FFFFFF"))
-                binding.headingText.setTextColor(Color.WHITE)
+                binding.tvLongitude.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.tvHight.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.tvOrentation.setTextColor(Color.WHITE)
             }
 
         }

@@ -19,10 +19,10 @@ class CompassButtonHandler(private val activity: StableCompassActivity, private 
             0 -> {
                 // Unregistering stops sensor callbacks while paused. Resuming re-registers for
                 // compassSensor at SENSOR_DELAY_GAME.
-                if (!activity.isPaused) {
+                if (!activity.isLocked) {
                     activity.sensorManager.unregisterListener(activity)
                     activity.binding.thirdImage.setImageResource(2131165945)
-                    activity.isPaused = true
+                    activity.isLocked = true
                 } else {
                     activity.binding.thirdImage.setImageResource(2131165944)
                     activity.sensorManager.registerListener(
@@ -30,7 +30,7 @@ class CompassButtonHandler(private val activity: StableCompassActivity, private 
                         activity.compassSensor,
                         SensorManager.SENSOR_DELAY_GAME
                     )
-                    activity.isPaused = false
+                    activity.isLocked = false
                 }
             }
 
@@ -52,7 +52,7 @@ class CompassButtonHandler(private val activity: StableCompassActivity, private 
                         activity.isNightMode = true
                         with(whiteHead) {
                             headImage.setImageResource(2131165520)
-                            headText.setTextColor(Color.parseColor("#000000"))
+                            titleText.setTextColor(Color.parseColor("#000000"))
                         }
                     } else {
                         firstText.setTextColor(Color.parseColor("#FFFFFF"))
@@ -66,7 +66,7 @@ class CompassButtonHandler(private val activity: StableCompassActivity, private 
                         activity.isNightMode = false
                         with(whiteHead) {
                             headImage.setImageResource(2131165541)
-                            headText.setTextColor(Color.parseColor("#FFFFFF"))
+                            titleText.setTextColor(Color.parseColor("#FFFFFF"))
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import androidx.room.O00oou165O00oou4c2u165_2
 import com.dream.baselib.utils.KvStore
 import com.dream.baselib.utils.PermissionUtils
 import com.jalrotia.hcgpc.databinding.ActivityCompssBinding
-import dialog.PermissionDialog
+import app.permission.PermissionDialog
 import permission.PermissionRequester
 
 /**
@@ -36,7 +36,7 @@ internal class CompassClickHandler(
             0 -> {
                 // A stored time of 0 means no denial has been recorded yet, which selects the
                 // first-request path below.
-                val lastStoreTime = KvStore.kv!!.decodeLong(
+                val lastStoreTime = KvStore.mmkv!!.decodeLong(
                     "KEY_PERMISSION_DENIED_TIME",
                     0L
                 )
@@ -50,11 +50,11 @@ internal class CompassClickHandler(
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED
                 ) {
-                    activity.locationService.locationClient?.startLocation()
+                    activity.locationService.client?.startLocation()
                 } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED
                 ) {
-                    activity.locationService.locationClient?.startLocation()
+                    activity.locationService.client?.startLocation()
                 } else {
                     // With neither permission held, a denial recorded one day or more ago matches
                     // neither branch, so the click does nothing.
@@ -86,7 +86,7 @@ internal class CompassClickHandler(
                         dialog.show()
                         // The field is set only after show(), so it points to a dialog already on
                         // screen when the request starts.
-                        PermissionUtils.permissionDialog = dialog
+                        PermissionUtils.permissionCallbackHolder = dialog
                         // Only fine location is requested, although coarse alone is accepted
                         // above.
                         PermissionRequester(activity)
@@ -97,7 +97,7 @@ internal class CompassClickHandler(
                         PermissionUtils.showPermissionDialog(
                             activity,
                             "请前往“设置”-“应用”-“户外罗盘指南针”一“权限”-“定位”，开启定位权限",
-                            O00oou165O00oou4c2u165_2(activity, 7)
+                            { O00oou165O00oou4c2u165_2(activity, 7).invoke() }
                         )
                     }
                 }
@@ -108,16 +108,16 @@ internal class CompassClickHandler(
                 if (!activity.isLocked) {
                     activity.sensorManager.unregisterListener(activity)
                     val binding = activity.binding as ActivityCompssBinding
-                    binding.arrowImage.setImageResource(2131165945)
+                    binding.compssFrameBorder.setImageResource(2131165945)
                     activity.isLocked = true
                 } else {
                     val binding = activity.binding as ActivityCompssBinding
-                    binding.arrowImage.setImageResource(2131165944)
+                    binding.compssFrameBorder.setImageResource(2131165944)
                     // Unlocking registers again at SENSOR_DELAY_GAME. isLocked is flipped only
                     // after the listener state has changed.
                     activity.sensorManager.registerListener(
                         activity,
-                        activity.mSensorWeight,
+                        activity.compassSensor,
                         SensorManager.SENSOR_DELAY_GAME
                     )
                     activity.isLocked = false
@@ -130,44 +130,44 @@ internal class CompassClickHandler(
                 // black header title. isDaytime is flipped last, so each click alternates between
                 // the two branches.
                 if (!activity.isDaytime) {
-                    binding.closeButton.setImageResource(2131165450)
-                    binding.iconImage.setImageResource(2131165314)
+                    binding.ivPointer.setImageResource(2131165450)
+                    binding.compssFrameImage.setImageResource(2131165314)
                     val darkTextColor = Color.parseColor("#272727")
-                    binding.longitudeText.setTextColor(darkTextColor)
-                    binding.altitudeText.setTextColor(Color.parseColor("#272727"))
-                    binding.directionText.setTextColor(Color.parseColor("#272727"))
-                    binding.addressText.setTextColor(Color.parseColor("#272727"))
-                    binding.headerLayout.setBackgroundResource(2131165917)
+                    binding.tvLongitude.setTextColor(darkTextColor)
+                    binding.tvHight.setTextColor(Color.parseColor("#272727"))
+                    binding.tvOrentation.setTextColor(Color.parseColor("#272727"))
+                    binding.tvGradienterLongitude.setTextColor(Color.parseColor("#272727"))
+                    binding.compssLayout.setBackgroundResource(2131165917)
                     binding.bodyLayout.setBackgroundResource(2131165449)
-                    binding.timeText.setTextColor(Color.parseColor("#272727"))
-                    binding.statusText.setTextColor(Color.parseColor("#272727"))
-                    binding.speedText.setTextColor(Color.parseColor("#272727"))
-                    binding.accuracyText.setTextColor(Color.parseColor("#272727"))
-                    binding.subtitleText.setTextColor(Color.parseColor("#272727"))
-                    binding.latitudeText.setTextColor(Color.parseColor("#272727"))
-                    val headBinding = binding.whiteHeadLayout
+                    binding.tvTime.setTextColor(Color.parseColor("#272727"))
+                    binding.tvState.setTextColor(Color.parseColor("#272727"))
+                    binding.tvSpeed.setTextColor(Color.parseColor("#272727"))
+                    binding.testAcpt.setTextColor(Color.parseColor("#272727"))
+                    binding.tvGradienterLatitude.setTextColor(Color.parseColor("#272727"))
+                    binding.tvLatitude.setTextColor(Color.parseColor("#272727"))
+                    val headBinding = binding.tbCompss
                     headBinding.headImage.setImageResource(2131165520)
-                    headBinding.headTitle.setTextColor(Color.parseColor("#000000"))
+                    headBinding.titleText.setTextColor(Color.parseColor("#000000"))
                     activity.isDaytime = true
                 } else {
-                    binding.closeButton.setImageResource(2131165446)
-                    binding.iconImage.setImageResource(2131166110)
+                    binding.ivPointer.setImageResource(2131165446)
+                    binding.compssFrameImage.setImageResource(2131166110)
                     val lightTextColor = Color.parseColor("#FFFFFF")
-                    binding.longitudeText.setTextColor(lightTextColor)
-                    binding.altitudeText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.directionText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.addressText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.headerLayout.setBackgroundResource(2131165916)
+                    binding.tvLongitude.setTextColor(lightTextColor)
+                    binding.tvHight.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvOrentation.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvGradienterLongitude.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.compssLayout.setBackgroundResource(2131165916)
                     binding.bodyLayout.setBackgroundResource(2131165447)
-                    binding.timeText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.statusText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.speedText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.accuracyText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.subtitleText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.latitudeText.setTextColor(Color.parseColor("#FFFFFF"))
-                    val headBinding = binding.whiteHeadLayout
+                    binding.tvTime.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvState.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvSpeed.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.testAcpt.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvGradienterLatitude.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvLatitude.setTextColor(Color.parseColor("#FFFFFF"))
+                    val headBinding = binding.tbCompss
                     headBinding.headImage.setImageResource(2131165541)
-                    headBinding.headTitle.setTextColor(Color.parseColor("#FFFFFF"))
+                    headBinding.titleText.setTextColor(Color.parseColor("#FFFFFF"))
                     activity.isDaytime = false
                 }
             }

@@ -8,7 +8,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalrotia.hcgpc.databinding.ActivityCompassDescriptionBinding
 import com.jalrotia.hcgpc.ui.SplashActivity
 import kotlinx.coroutines.launch
-import viewext.setOnSafeClickListener
+import app.viewext.setOnSafeClickListener
+import app.download.util.AppDownloadUtils.Companion.logInfo
+import com.jalrotia.hcgpc.MainActivity
 
 class CompassDescriptionActivity : BaseActivity<ActivityCompassDescriptionBinding>() {
 
@@ -28,7 +30,7 @@ class CompassDescriptionActivity : BaseActivity<ActivityCompassDescriptionBindin
 
     override fun initObservers() {
         LiveEventBus.get<String>("about_ad").observe(this) {
-            logI("test_ad  initIndexFragment about_ad")
+            logInfo("test_ad  initIndexFragment about_ad")
             // Any about_ad event while this screen is alive sends the user to MainActivity and
             // closes this screen.
             lifecycleScope.launch {
@@ -53,7 +55,7 @@ class CompassDescriptionActivity : BaseActivity<ActivityCompassDescriptionBindin
     }
 
     override fun initView() {
-        binding.bntBack.setOnSafeClickListener {
+        binding.imgGray.setOnSafeClickListener {
             finish()
         }
     }

@@ -1,6 +1,8 @@
 package com.jalrotia.hcgpc.ui.activity
 
+import android.content.Context
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.viewext.setOnSafeClickListener
@@ -12,24 +14,33 @@ import com.jalrotia.hcgpc.databinding.ActivityCountBinding
 import com.jalrotia.hcgpc.ui.SplashActivity
 import formatter.UnitFormatter
 import com.jalrotia.hcgpc.ui.activity.CalculatorKeyListener
+import com.jalrotia.hcgpc.entry.CalculationEntry
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 class CountActivity : BaseActivity<ActivityCountBinding>() {
-    private var currentValue: String = ""
+    var currentValue: String = ""
 
-    private var pendingOperator: String = ""
+    var pendingOperator: String = ""
 
-    private var hasResult: Boolean = false
+    var hasResult: Boolean = false
 
-    private var items: List<Entry> = listOf()
+    var items: List<CalculationEntry> = listOf()
+
+    lateinit var adapter2: CalculationAdapter
 
     private var flagOne : Boolean = false
 
-    private lateinit var displayText: TextView
-    private lateinit var resultText: TextView
+    lateinit var displayText: TextView
+    lateinit var resultText: TextView
 
-    private val layoutListener = CalculatorKeyListener(this@CountActivity, 1)
+    // Keeps the end of the input and the result in view as they grow.
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        binding.horizontalScrollView.fullScroll(View.FOCUS_RIGHT)
+        binding.horizontalScrollView2.fullScroll(View.FOCUS_RIGHT)
+    }
 
     companion object {
         private const val UNSET_VALUE = 0
@@ -58,20 +69,24 @@ class CountActivity : BaseActivity<ActivityCountBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        val adapter2 = CalculationAdapter(this@CountActivity, items)
+        // History saved by "=" (CalculatorKeyListener) is loaded back on open.
+        getSharedPreferences("CalculationPrefs", Context.MODE_PRIVATE).getString("history", null)?.let {
+            items = Gson().fromJson(it, object : TypeToken<List<CalculationEntry>>() {}.type)
+        }
+        adapter2 = CalculationAdapter(this@CountActivity, items)
         binding.recyclerView.adapter = adapter2
-        displayText = binding.edInput
-        resultText = binding.edResult
+        displayText = binding.firstText
+        resultText = binding.fourthText
 
         binding.keyboardBinding.apply {
-            key0.setOnClickListener { appendDigit("0") }
-            key9.setOnClickListener { appendDigit("9") }
-            key10.setOnClickListener { appendDigit("+") }
-            key11.setOnClickListener { appendDigit("-") }
-            key12.setOnClickListener { appendDigit("*") }
-            key13.setOnClickListener { appendDigit("/") }
-            key14.setOnClickListener { inputValue("C") }
-            key15.setOnClickListener {
+            keyImage1.setOnClickListener { appendDigit("0") }
+            keyImage10.setOnClickListener { appendDigit("9") }
+            keyImage11.setOnClickListener { appendDigit("+") }
+            keyImage12.setOnClickListener { appendDigit("-") }
+            keyImage13.setOnClickListener { appendDigit("*") }
+            keyImage14.setOnClickListener { appendDigit("/") }
+            keyImage15.setOnClickListener(CalculatorKeyListener(this@CountActivity, 0))
+            keyImage16.setOnClickListener {
                 // Backspace keeps the previous value so it can tell when there was nothing left to
                 // delete.
                 val temp = currentValue
@@ -91,22 +106,23 @@ class CountActivity : BaseActivity<ActivityCountBinding>() {
                     displayText.text = ""
                 }
             }
-            key16.setOnClickListener { inputValue(".") }
-            key17.setOnClickListener { inputValue("=") }
-            key1.setOnClickListener { appendDigit("1") }
-            key2.setOnClickListener { appendDigit("2") }
-            key3.setOnClickListener { appendDigit("3") }
-            key4.setOnClickListener { appendDigit("4") }
-            key5.setOnClickListener { appendDigit("5") }
-            key6.setOnClickListener { appendDigit("6") }
-            key7.setOnClickListener { appendDigit("7") }
-            key8.setOnClickListener { appendDigit("8") }
+            keyImage17.setOnClickListener { inputValue(".") }
+            keyImage18.setOnClickListener(CalculatorKeyListener(this@CountActivity, 8))
+            keyImage2.setOnClickListener { appendDigit("1") }
+            keyImage3.setOnClickListener { appendDigit("2") }
+            keyImage4.setOnClickListener { appendDigit("3") }
+            keyImage5.setOnClickListener { appendDigit("4") }
+            keyImage6.setOnClickListener { appendDigit("5") }
+            keyImage7.setOnClickListener { appendDigit("6") }
+            keyImage8.setOnClickListener { appendDigit("7") }
+            keyImage9.setOnClickListener { appendDigit("8") }
         }
-        binding.firstImage.setOnClickListener {
+        binding.secondImage.setOnClickListener {
             // adapter2 was built with the earlier list, and reassigning items changes only this
             // field. The new list therefore has to be passed to the adapter as well.
             items = emptyList()
             adapter2.common(items)
+            getSharedPreferences("CalculationPrefs", Context.MODE_PRIVATE).edit().remove("history").apply()
         }
     }
 
@@ -117,26 +133,26 @@ class CountActivity : BaseActivity<ActivityCountBinding>() {
 
 
     override fun initObservers() {
-        LiveEventBus.get("about_ad")
+        LiveEventBus.get<Any?>("about_ad")
             .observe(this@CountActivity, AdShowObserver(this@CountActivity, 3))
     }
 
-    override fun getBottomInsetView(): View = binding.contentLayout
+    override fun getBottomInsetView(): View = binding.root
 
     override fun setupViews() {
-        binding.imgReturn.setOnSafeClickListener {
+        binding.fourthiImage.setOnSafeClickListener {
             // flagOne starts false, so the first tap shows threeKey and the next tap hides it
             // again.
             if (flagOne) {
-                binding.keyboardBinding.threeKey.visibility = View.GONE
+                binding.keyboardBinding.root.visibility = View.GONE
             } else {
-                binding.keyboardBinding.threeKey.visibility = View.VISIBLE
+                binding.keyboardBinding.root.visibility = View.VISIBLE
             }
             flagOne = !flagOne
         }
         // The same listener is registered on both scroll views, and onStop removes it from both.
-        binding.firstScrollView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        binding.secondScrollView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        binding.horizontalScrollView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        binding.horizontalScrollView2.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     override fun initRequest() {
@@ -170,7 +186,7 @@ class CountActivity : BaseActivity<ActivityCountBinding>() {
 
     override fun onStop() {
         super.onStop()
-        binding.firstScrollView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-        binding.secondScrollView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        binding.horizontalScrollView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        binding.horizontalScrollView2.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
     }
 }

@@ -10,6 +10,6 @@ class CreationExtrasGetter(
     override fun invoke(): CreationExtras {
         // Falls back to the activity's default extras when no producer is given or the producer
         // returns null.
-        return if (extrasProducer != null) extrasProducer.invoke() ?: activity.getDefaultViewModelCreationExtras() else activity.getDefaultViewModelCreationExtras()
+        return if (extrasProducer != null) extrasProducer.invoke() ?: activity.defaultViewModelCreationExtras else activity.defaultViewModelCreationExtras
     }
 }

@@ -17,9 +17,9 @@ import com.jalrotia.hcgpc.databinding.ActivityFlashlightBinding
 import com.jalrotia.hcgpc.ui.SplashActivity
 
 class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
-    private lateinit var cameraManager: CameraManager
-    private lateinit var cameraId: String
-    private var torchOn = false
+    lateinit var cameraManager: CameraManager
+    lateinit var cameraId: String
+    var torchOn = false
 
     companion object {
         private const val DEFAULT_VALUE = 0
@@ -34,7 +34,7 @@ class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
             Toast.makeText(this, "您的设备不支持手电筒功能", Toast.LENGTH_LONG).show()
             // Returning here leaves cameraManager and cameraId uninitialized. Disabling
             // tvLightStatus keeps its click handler from reading them.
-            binding.tvLightStatus.isEnabled = false
+            binding.ivVioce.isEnabled = false
             return
         }
 
@@ -42,10 +42,10 @@ class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
         try {
             cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
             cameraId = findBackCameraId()
-        } catch (e: CameraAccessException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(this, "无法访问相机", Toast.LENGTH_LONG).show()
-            binding.tvLightStatus.isEnabled = false
+            binding.ivVioce.isEnabled = false
             return
         }
     }
@@ -55,28 +55,26 @@ class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
 
 
     override fun initObservers() {
-        LiveEventBus.get("about_ad")
+        LiveEventBus.get<Any?>("about_ad")
             .observe(this@FlashlightActivity, AdShowObserver(this@FlashlightActivity, 4))
     }
 
-    override fun getBottomInsetView(): View = binding.containerLayout
+    override fun getBottomInsetView(): View = binding.clSearchBar
 
     override fun setupViews() {
-        binding.imgReturn.setOnSafeClickListener {
+        binding.ivSearch.setOnSafeClickListener {
             finish()
         }
-        binding.tvLightStatus.setOnSafeClickListener {
+        binding.ivVioce.setOnSafeClickListener {
             // torchOn records what this screen last requested, and the drawables and label are
             // switched to match it.
             if (torchOn) {
                 // 关闭手电筒
                 turnOffTorch()
                 torchOn = false
-                binding.flashlightSwitch.setBackgroundResource(R.drawable.ic_switch_figure1)
-                binding.flashlightImage.setBackgroundResource(R.drawable.ic_light)
-                binding.flashlightButton.setBackgroundResource(R.drawable.ic_button)
-                binding.flashlightSwitchText.text = "轻触打开"
-                binding.flashlightSwitchText.setTextColor(ContextCompat.getColor(this@FlashlightActivity,R.color.commitTextColor))
+                binding.ivVioce.setBackgroundResource(R.drawable.ic_light)
+                binding.tvClose.text = "轻触打开"
+                binding.tvClose.setTextColor(ContextCompat.getColor(this@FlashlightActivity,R.color.commitTextColor))
             } else {
                 // 打开手电筒
                 try {
@@ -84,11 +82,9 @@ class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
                 } catch (_: Exception) {
                 }
                 torchOn = true
-                binding.flashlightSwitch.setBackgroundResource(R.drawable.ic_switch_figure1_2)
-                binding.flashlightImage.setBackgroundResource(R.drawable.ic_light_2)
-                binding.flashlightButton.setBackgroundResource(R.drawable.ic_button2)
-                binding.flashlightSwitchText.text = "轻触关闭"
-                binding.flashlightSwitchText.setTextColor(ContextCompat.getColor(this@FlashlightActivity,R.color.commitBtnColor))
+                binding.ivVioce.setBackgroundResource(R.drawable.ic_light_2)
+                binding.tvClose.text = "轻触关闭"
+                binding.tvClose.setTextColor(ContextCompat.getColor(this@FlashlightActivity,R.color.commitBtnColor))
             }
         }
     }

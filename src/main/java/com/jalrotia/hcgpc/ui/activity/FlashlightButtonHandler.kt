@@ -21,7 +21,7 @@ class FlashlightButtonHandler(private val activity: FlashlightActivity, private 
                     activity.turnOffTorch()
                     activity.torchOn = !activity.torchOn
                     // The icon is picked from the flag after the flip, so it shows the new state.
-                    activity.binding.torchImage.setImageResource(if (activity.torchOn) 2131165523 else 2131165522)
+                    activity.binding.ivVioce.setImageResource(if (activity.torchOn) 2131165523 else 2131165522)
                 } else {
                     try {
                         activity.cameraManager.setTorchMode(activity.cameraId, true)
@@ -29,7 +29,7 @@ class FlashlightButtonHandler(private val activity: FlashlightActivity, private 
                         activity.torchOn = false
                     }
                     activity.torchOn = !activity.torchOn
-                    activity.binding.torchImage.setImageResource(if (activity.torchOn) 2131165523 else 2131165522)
+                    activity.binding.ivVioce.setImageResource(if (activity.torchOn) 2131165523 else 2131165522)
                 }
             }
         }

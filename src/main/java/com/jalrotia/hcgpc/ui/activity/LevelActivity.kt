@@ -32,12 +32,12 @@ class LevelActivity : BaseActivity<ActivityLevelBinding>(), SensorEventListener 
     }
 
     override fun initObservers() {
-        LiveEventBus.get("about_ad")
+        LiveEventBus.get<Any?>("about_ad")
             .observe(this, AdShowObserver(this, 5))
     }
 
     override fun initBackButton() {
-        binding.imgReturn.setOnSafeClickListener {
+        binding.headerLine.setOnSafeClickListener {
             appFinish()
         }
     }
@@ -47,10 +47,16 @@ class LevelActivity : BaseActivity<ActivityLevelBinding>(), SensorEventListener 
 
     lateinit var sensorManager: SensorManager
     lateinit var accSensor: Sensor
+    @JvmField
     var maxBubbleY: Int = 0
+    @JvmField
     var baseY = 0f
+    @JvmField
     var maxBubbleX: Int = 0
+    @JvmField
     var baseX = 0f
+    @JvmField
+    val TAG: String = javaClass.simpleName
     val sensitivity: Float = 0.6f
     /**
      * Unregistering here stops readings while the screen is not in front. onResume registers
@@ -79,8 +85,8 @@ class LevelActivity : BaseActivity<ActivityLevelBinding>(), SensorEventListener 
 
         // Posted to the views' message queue, so the tasks run after this call returns rather than
         // inside it.
-        binding.indicatorSecond.post(LevelLayoutTask(this, binding, 0))
-        binding.baseView.post(LevelLayoutTask(this, binding, 1))
+        binding.parentVerticalContainer.post(LevelLayoutTask(this, binding, 0))
+        binding.parentContainer.post(LevelLayoutTask(this, binding, 1))
     }
 
     override fun onSensorChanged(event: SensorEvent?) {
@@ -89,24 +95,26 @@ class LevelActivity : BaseActivity<ActivityLevelBinding>(), SensorEventListener 
             val scale = event.values[0]
             val loX = event.values[1]
             // 获取不平衡的角度
-            Log.d(className, "onSensorChanged: $scale $loX")
+            Log.d(TAG, "onSensorChanged: $scale $loX")
             updateLevelView(scale, loX, binding)
 
             // Angles are atan2 of the two axes in degrees. For example, values 0 and 9.8 give
             // 90.0° here and 0.0° on the next line.
-            this.binding.valueText.text = "横:%.1f°".format(Math.toDegrees(atan2(loX.toDouble(), scale.toDouble())).toFloat())
-            this.binding.unitText.text = "纵:%.1f°".format(Math.toDegrees(atan2(scale.toDouble(), loX.toDouble())).toFloat())
+            this.binding.value.text = "横:%.1f°".format(Math.toDegrees(atan2(loX.toDouble(), scale.toDouble())).toFloat())
+            this.binding.valueDecimal.text = "纵:%.1f°".format(Math.toDegrees(atan2(scale.toDouble(), loX.toDouble())).toFloat())
         }
     }
 
+    @JvmField
     var bubbleY: Float = 0.0f
+    @JvmField
     var bubbleX: Float = 0.0f
 
     private fun updateLevelView(scaleX : Float,
                                 scaleY : Float, binding: ActivityLevelBinding) {
         val view = binding.gradienterView
         // Travel stops at the outer radius minus the dot radius, so the dot stays inside the ring.
-        val maxRadius = view.outerRadius - view.centerDotRadius
+        val maxRadius = view.outerRingRadius - view.centerDotRadius
         // A reading of 10 maps to full travel. For example, a reading of 5 with maxRadius 100
         // gives an offset of 50.
         var bubbleX = scaleX * maxRadius / 10f
@@ -120,24 +128,24 @@ class LevelActivity : BaseActivity<ActivityLevelBinding>(), SensorEventListener 
         }
         val cx = view.centerPoint.x + bubbleX
         val cy = view.centerPoint.y + bubbleY
-        view.currentPoint.set(cx, cy)
+        view.dotPoint.set(cx, cy)
         view.invalidate()
 
         // A reading of 5 gives 40*5*0.6 = 120 px from baseY. The position is kept between the
         // indicator's y and maxBubbleY below it.
-        this.bubbleY = baseY + 40 * scaleX * sensitivity
-        this.bubbleY = this.bubbleY.coerceIn(binding.indicatorSecond.y + 0f,
-            binding.indicatorSecond.y + maxBubbleY)
-        binding.indicatorFirst.y = this.bubbleY
-        binding.markerView.y = this.bubbleY
+        this.bubbleY = baseY + 40 * scaleY * sensitivity
+        this.bubbleY = this.bubbleY.coerceIn(binding.parentVerticalContainer.y + 0f,
+            binding.parentVerticalContainer.y + maxBubbleY)
+        binding.sideVerticalContainer.y = this.bubbleY
+        binding.pointControl.y = this.bubbleY
 
         // A reading of 2 gives 50*2*0.6 = 60 px from baseX, bounded by baseView.x and baseView.x +
         // maxBubbleX.
         this.bubbleX = baseX + 50 * scaleX * sensitivity
-        this.bubbleX = this.bubbleX.coerceIn(binding.baseView.x + 0f,
-            binding.baseView.x + maxBubbleX)
-        binding.lineView.x = this.bubbleX
-        binding.bubbleView.x = this.bubbleX
+        this.bubbleX = this.bubbleX.coerceIn(binding.parentContainer.x + 0f,
+            binding.parentContainer.x + maxBubbleX)
+        binding.sideContainer.x = this.bubbleX
+        binding.contentLayout.x = this.bubbleX
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {

@@ -38,18 +38,18 @@ public final class LevelLayoutTask implements Runnable {
      * centres nothing.
      */
     private void dealHorizontal(LevelActivity activity, ActivityLevelBinding binding) {
-        int width2 = binding.levelTrack.getWidth() - binding.lineView.getWidth();
+        int width2 = binding.parentContainer.getWidth() - binding.sideContainer.getWidth();
         activity.maxBubbleX = width2;
 
         int b = (activity.maxBubbleX / 2);
-        float x = binding.levelTrack.getX() + b;
+        float x = binding.parentContainer.getX() + b;
         //用于获取中心值
         activity.baseX = x;
 
         activity.bubbleX = x;
 
-        binding.lineView.setX(x);
-        binding.markerViewX.setX(x);
+        binding.sideContainer.setX(x);
+        binding.contentLayout.setX(x);
         Log.d(activity.TAG, "onResume: " + activity.maxBubbleX + " " + activity.bubbleX + "  ");
     }
 
@@ -57,19 +57,19 @@ public final class LevelLayoutTask implements Runnable {
      * Same centring on the vertical axis, using the height difference between the two indicators.
      */
     private void dealVertical(LevelActivity activity, ActivityLevelBinding binding) {
-        int width = binding.indicatorSecond.getHeight() - binding.indicatorFirst.getHeight();
+        int width = binding.parentVerticalContainer.getHeight() - binding.sideVerticalContainer.getHeight();
         activity.maxBubbleY = width;
 
         // Odd heights truncate, e.g. 561 gives 280.
         int b = (int)(activity.maxBubbleY / 2);
-        float y = binding.levelTrack.getY() + b;
+        float y = binding.parentVerticalContainer.getY() + b;
         //用于获取中心值
         activity.baseY = y;
 
         activity.bubbleY = y;
 
-        binding.indicatorFirst.setY(y);
-        binding.markerView.setY(y);
+        binding.sideVerticalContainer.setY(y);
+        binding.pointControl.setY(y);
         Log.d(activity.TAG, "onResume: " + activity.maxBubbleY + " " + activity.bubbleY + "  ");
     }
 }

@@ -30,12 +30,12 @@ class LocateButtonAction : (View)->Unit {
 
                 // The label decides the action. "去开启" requests location permission; any other text
                 // returns the shown city as the selection.
-                if (binding.cancelText.text.toString() == "去开启") {
+                if (binding.tvYes.text.toString() == "去开启") {
                     PermissionUtils.requestLocationPermission(this.activity,
-                        LocatePermissionCallback(this.activity, 1))
+                        { granted -> ChooseLocatePermissionCallback(this.activity, 1)(emptyList<Any>(), granted) })
                     return
                 } else {
-                    this.activity.selectedCity = binding.locateText.text.toString()
+                    this.activity.selectedCity = binding.tvTitle.text.toString()
                     this.activity.finishWithSelection()
                     return
                 }
@@ -46,7 +46,7 @@ class LocateButtonAction : (View)->Unit {
                 // Clears history in memory, hides the list, and saves the empty list under
                 // "history_city" so it stays cleared.
                 activity.historyCities = emptyList<Any>() as List<String>
-                binding.historyContainer.visibility = View.GONE
+                binding.choiceFrame.visibility = View.GONE
                 AppDownloadUtils.saveListAsJson(
                     "history_city",
                     this.activity.historyCities

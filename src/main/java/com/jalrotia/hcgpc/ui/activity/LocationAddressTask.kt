@@ -23,22 +23,22 @@ internal class LocationAddressTask(
         val formattedLatitude = CoordinateFormatter.formatCoordinate(false, latitude)
         val formattedLongitude = CoordinateFormatter.formatCoordinate(true, longitude)
 
-        binding.speedText.setText(formattedLatitude)
-        binding.timeText.setText(formattedLongitude)
+        binding.tvSpeed.setText(formattedLatitude)
+        binding.tvTime.setText(formattedLongitude)
 
         // Formats with the default locale, so 5.678 becomes "5.68", or "5,68" in locales that use
         // a comma. The unit 米 is added afterwards.
         var formattedAccuracy = String.format("%.2f", accuracy)
         formattedAccuracy = UnitFormatter.withUnit(formattedAccuracy, "米")
-        binding.subtitleText.setText(formattedAccuracy)
+        binding.tvGradienterLatitude.setText(formattedAccuracy)
 
         // 执行地址转换操作
-        val locationUtils = activity.locationUtils
+        val locationUtils = activity
         val address = if (!Geocoder.isPresent()) {
             "Geocoder服务不可用"
         } else {
             try {
-                val geocoder = Geocoder(locationUtils.context, Locale.getDefault())
+                val geocoder = Geocoder(locationUtils, Locale.getDefault())
                 // At most one result is requested, and only the first is used.
                 val addresses = geocoder.getFromLocation(latitude, longitude, 1)
 
@@ -67,6 +67,6 @@ internal class LocationAddressTask(
             }
         }
 
-        binding.addressText.setText(address)
+        binding.tvState.setText(address)
     }
 }

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalrotia.hcgpc.databinding.ActivityStableCompassBinding
 import com.jalrotia.hcgpc.ui.SplashActivity
 import kotlin.math.abs
-import viewext.onSafeClick
+import app.viewext.setOnSafeClickListener
 
 class StableCompassActivity : BaseActivity<ActivityStableCompassBinding>(), SensorEventListener {
     lateinit var sensorManager: SensorManager
@@ -22,7 +22,7 @@ class StableCompassActivity : BaseActivity<ActivityStableCompassBinding>(), Sens
 
     // 方向名称
     val directions = arrayOf("北", "西北", "西", "西南", "南", "东南", "东", "东北")
-    val angles = floatArrayOf(0f, 45f, 90f, 135f, 180f, 225f, 270f, 315f)
+    val angles = floatArrayOf(0f, 315f, 270f, 225f, 180f, 135f, 90f, 45f)
 
     override fun initListeners() {
         SplashActivity.fromPage = "StableCompassActivity"
@@ -48,19 +48,19 @@ class StableCompassActivity : BaseActivity<ActivityStableCompassBinding>(), Sens
     }
 
     override fun initObservers() {
-        LiveEventBus.get<Any>("about_ad").observe(this, AdEventObserver(this, 6))
+        LiveEventBus.get<Any?>("about_ad").observe(this, AdShowObserver(this, 6))
     }
 
     override fun getBottomInsetView(): View = binding.secondLayout
 
     override fun initClickListeners() = with(binding) {
-        bntTheLock.onSafeClick(CompassClickHandler(this@StableCompassActivity, 0))
+        thirdImage.setOnSafeClickListener(CompassButtonHandler(this@StableCompassActivity, 0))
 
-        bntDaytime.onSafeClick(CompassClickHandler(this@StableCompassActivity, 1))
+        firstImage.setOnSafeClickListener(CompassButtonHandler(this@StableCompassActivity, 1))
 
-        bntExplanation.onSafeClick(CompassClickHandler(this@StableCompassActivity, 2))
+        fourthImage.setOnSafeClickListener(CompassButtonHandler(this@StableCompassActivity, 2))
 
-        whiteHead.imgReturn.onSafeClick(CompassClickHandler(this@StableCompassActivity, 3))
+        whiteHead.headImage.setOnSafeClickListener(CompassButtonHandler(this@StableCompassActivity, 3))
     }
 
     override fun initRequest() {
@@ -99,7 +99,7 @@ class StableCompassActivity : BaseActivity<ActivityStableCompassBinding>(), Sens
         val azimuth = event.values[0] // 获取方位角
 
         // 旋转指南针盘以显示方向
-        binding.compassDiscImage.rotation = -azimuth
+        binding.secondImage.rotation = -azimuth
 
         // 计算罗盘角度 (0-360变换)
         val degree = (-azimuth + 360) % 360
@@ -109,7 +109,7 @@ class StableCompassActivity : BaseActivity<ActivityStableCompassBinding>(), Sens
 
         // 更新方向文本
         val direction = directions[directionIndex]
-        binding.directionText.text = direction
+        binding.firstText.text = direction
 
         // 更新角度文本
         val angleText = "${azimuth.toInt()}°"
@@ -119,13 +119,13 @@ class StableCompassActivity : BaseActivity<ActivityStableCompassBinding>(), Sens
         // and are shown in red.
         if (azimuth1 == 0 || azimuth1 == 359) {
             binding.secondText.text = "0°"
-            binding.directionText.text = "正北"
+            binding.firstText.text = "正北"
 
-            binding.directionText.setTextColor(-0x10000)
+            binding.firstText.setTextColor(-0x10000)
             binding.secondText.setTextColor(-0x10000)
         } else {
             // Resets the colour on every other reading, so the red highlight does not stick.
-            binding.directionText.setTextColor(if (!isNightMode) Color.parseColor("#FFFFFF") else Color.parseColor("#272727"))
+            binding.firstText.setTextColor(if (!isNightMode) Color.parseColor("#FFFFFF") else Color.parseColor("#272727"))
             binding.secondText.setTextColor(if (!isNightMode) Color.parseColor("#FFFFFF") else Color.parseColor("#272727"))
         }
 

@@ -1,12 +1,12 @@
 package com.jalrotia.hcgpc.ui.activity
 
-import calendar.CalendarDialog
+import app.calendar.dialog.CalendarDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalrotia.hcgpc.databinding.ActivityTicketQueryBinding
-import converter.DpConverter
+import util.DpConverter
 import app.download.util.AppDownloadUtils
-import viewext.hide
-import viewext.show
+import app.viewext.hide
+import app.viewext.show
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,7 +41,7 @@ class TicketQueryCallback(
                 val sDate = value as String
                 AppDownloadUtils.logError("当前日期选择  " + sDate + "}")
                 activity.date = sDate
-                activity.requestTicketData()
+                activity.queryTickets()
                 Unit
             }
             3 -> {
@@ -50,11 +50,11 @@ class TicketQueryCallback(
                 // On an empty result the adapter is not cleared; its old rows are only hidden
                 // behind the empty image.
                 if (list.isEmpty()) {
-                    (activity.binding as ActivityTicketQueryBinding).rvTrains.hide()
-                    (activity.binding as ActivityTicketQueryBinding).imgEmpty.show()
+                    (activity.binding as ActivityTicketQueryBinding).secondList.hide()
+                    (activity.binding as ActivityTicketQueryBinding).thirdImage.show()
                 } else {
-                    (activity.binding as ActivityTicketQueryBinding).rvTrains.show()
-                    (activity.binding as ActivityTicketQueryBinding).imgEmpty.hide()
+                    (activity.binding as ActivityTicketQueryBinding).secondList.show()
+                    (activity.binding as ActivityTicketQueryBinding).thirdImage.hide()
                     (activity.ticketNumberAdapter as BaseQuickAdapter<Any?, *>).setList(list)
                 }
             }
@@ -72,9 +72,9 @@ class TicketQueryCallback(
                 AppDownloadUtils.logError(format.toString())
                 for (model in activity.dateTicketAdapter!!.data) {
                     if (model.date == format) {
-                        model.selected = true
+                        model.isSelected = true
                     } else {
-                        model.selected = false
+                        model.isSelected = false
                     }
                 }
                 activity.scrollToDate(date)
@@ -83,7 +83,7 @@ class TicketQueryCallback(
                 AppDownloadUtils.logError("dddd  " + activity.dateTicketAdapter!!.data)
                 AppDownloadUtils.logError("riqixuanzq 当前日期选择  " + format + "}")
                 activity.date = format.toString()
-                activity.requestTicketData()
+                activity.queryTickets()
                 Unit
             }
         }

@@ -1,6 +1,7 @@
 package com.jalrotia.hcgpc.ui.activity
 
 import android.os.Build
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119_2
 import android.os.Parcelable
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.download.util.AppDownloadUtils
@@ -16,7 +17,7 @@ import com.jalrotia.hcgpc.entry.Price
 import com.jalrotia.hcgpc.entry.TrainResult
 import com.jalrotia.hcgpc.ui.SplashActivity
 import com.jalrotia.hcgpc.utils.VerticalSpaceItemDecoration
-import format.DpConverter
+import util.DpConverter
 
 /**
  * Shows one train's seat prices for a travel date and, on back press, stores the rows marked for
@@ -27,7 +28,7 @@ class TripRemindActivity : BaseActivity<ActivityTripRemindBinding>() {
 
     var selectedTrain: TrainResult? = null
     var travelDate: String? = null
-    val priceAdapter = TripRemindAdapter()
+    @JvmField val priceAdapter = TripRemindAdapter()
     var prices: List<Price> = mutableListOf()
     val addedTrains = ArrayList<TrainResult>()
     val savedTripGroups = ArrayList<AddAndRemindBean>()
@@ -38,7 +39,8 @@ class TripRemindActivity : BaseActivity<ActivityTripRemindBinding>() {
 
     override fun initClickListeners() {
 
-        mBinding.imgReturn.setOnSafeClickListener {
+        mBinding.firstImage.setOnSafeClickListener {
+            saveTripRemind()
             finish()
         }
     }
@@ -118,7 +120,7 @@ class TripRemindActivity : BaseActivity<ActivityTripRemindBinding>() {
 
             noteText.text=selectedTrain?.departure_time
 
-            arrivalTimeText.text=selectedTrain?.arrival_time
+            extraText.text=selectedTrain?.arrival_time
 
             stationText.text=selectedTrain?.train_no
 
@@ -130,7 +132,7 @@ class TripRemindActivity : BaseActivity<ActivityTripRemindBinding>() {
 
 
             val layoutManager = LinearLayoutManager(this@TripRemindActivity)
-            recyclerView.run {
+            remindList.run {
                 setLayoutManager(layoutManager)
                 addItemDecoration(VerticalSpaceItemDecoration(10))
                 adapter = priceAdapter
@@ -139,9 +141,7 @@ class TripRemindActivity : BaseActivity<ActivityTripRemindBinding>() {
             priceAdapter.setList(prices)
 
 
-            priceAdapter.setOnItemChildClickListener { adapter, view, position ->
-
-            }
+            priceAdapter.setOnItemChildClickListener(oOooOu119oOooOu1051u119_2(this@TripRemindActivity, 0))
         }
 
     }
@@ -155,8 +155,11 @@ class TripRemindActivity : BaseActivity<ActivityTripRemindBinding>() {
 
         AppDownloadUtils.logError("更新后的主体数据  $selectedTrain")
 
-    // 如果没有选中项，则不执行任何保存操作
+    // 如果没有选中项，则不再保存该车次
         if (selectedTrain?.prices?.any { it?.isSelectAdd == true||it?.isSelectRemind==true } != true) {
+            // 全部取消时，把该车次从这一天去掉后保存，其它车次不变
+            savedTripGroups.forEach { if (it.data == travelDate) it.list = it.list.filter { t -> t.train_no != selectedTrain?.train_no } }
+            AppDownloadUtils.saveListAsJson("trip_add", savedTripGroups.filter { it.list.isNotEmpty() })
             return
         }
 
@@ -176,12 +179,9 @@ class TripRemindActivity : BaseActivity<ActivityTripRemindBinding>() {
                 if (existingItem.data == travelDate) {
 
                     // 在这一天的列表中查找主车次，以 train_no 作为标识
-                    existingItem.list.forEach {
-                        if (it.train_no == selectedTrain?.train_no) {
-                            // 已存在则移除旧的 AddAndRemindBean，随后用新的替换
-                            iterator.remove()
-                        }
-                    }
+                    // 这一天的其它车次并入新的 AddAndRemindBean，旧的随后用新的替换
+                    addedTrains.addAll(existingItem.list.filter { it.train_no != selectedTrain?.train_no })
+                    iterator.remove()
                 }
             }
         }
@@ -197,7 +197,7 @@ class TripRemindActivity : BaseActivity<ActivityTripRemindBinding>() {
 
     /**
      * Saving runs before super.onBackPressed() so the selections are stored before the activity
-     * finishes; the return button calls finish() directly and does not save.
+     * finishes; the return button saves the same way before finish().
      */
     override fun onBackPressed() {
         saveTripRemind()

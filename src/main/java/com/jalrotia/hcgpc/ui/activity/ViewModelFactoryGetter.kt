@@ -8,6 +8,6 @@ class ViewModelFactoryGetter(private val activity: ComponentActivity) : Function
      * Returns the activity's default factory at the moment it is invoked.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -8,6 +8,6 @@ class ViewModelStoreGetter(private val activity: ComponentActivity) : Function0<
      * Returns the activity's store, so ViewModels kept there share the activity's lifetime.
      */
     override fun invoke(): ViewModelStore {
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -1,0 +1,4 @@
+package com.dream.baselib.network
+
+/** A business or HTTP error with its code. */
+class NetworkException(override val message: String, val code: Int) : Exception(message)

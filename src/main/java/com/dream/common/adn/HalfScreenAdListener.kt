@@ -1,0 +1,4 @@
+package com.dream.common.adn
+
+/** Interstitial ("half-screen") ad listener. */
+interface HalfScreenAdListener

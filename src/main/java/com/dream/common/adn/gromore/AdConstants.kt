@@ -1,0 +1,6 @@
+package com.dream.common.adn.gromore
+
+/** Ad kinds, for show counts and revenue. */
+object AdConstants {
+    enum class AdType { SPLASH, VIDEO, INTERSTITIAL, BANNER, FEED }
+}

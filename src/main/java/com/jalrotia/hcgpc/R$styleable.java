@@ -1,7 +1,0 @@
-package com.jalrotia.hcgpc;
-
-/**
- * Declares no fields, so no resource can be referenced through it.
- */
-public final class R$styleable {
-}

@@ -1,0 +1,13 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package AdEventData;
+
+import com.qq.e.comm.util.AdError;
+
+/** Adapter wrapper of a GDT error. */
+public class AdErrorInfo {
+    public final AdError error;
+
+    public AdErrorInfo(AdError error) {
+        this.error = error;
+    }
+}

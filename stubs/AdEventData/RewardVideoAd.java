@@ -1,0 +1,9 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package AdEventData;
+
+import android.util.SparseArray;
+
+/** Adapter rewarded video ad. */
+public class RewardVideoAd {
+    public java.util.function.Function<SparseArray<Object>, Object> callback;
+}

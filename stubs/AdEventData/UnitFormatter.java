@@ -1,0 +1,24 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package AdEventData;
+
+import android.util.Log;
+import android.util.SparseArray;
+
+import java.util.Map;
+
+/** Fills adapter event units. */
+public final class UnitFormatter {
+    private UnitFormatter() {
+    }
+
+    /** Puts the event code under codeKey and the result class under classKey. */
+    public static void putEvent(int code, SparseArray<Object> unit, int codeKey, int classKey, Class<?> resultClass) {
+        unit.put(codeKey, code);
+        unit.put(classKey, resultClass);
+    }
+
+    /** Logs a map with a prefix. */
+    public static void logMap(String prefix, Map<String, Object> map) {
+        Log.d("UnitFormatter", prefix + map);
+    }
+}

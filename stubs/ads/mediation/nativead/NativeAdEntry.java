@@ -1,0 +1,13 @@
+// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
+package ads.mediation.nativead;
+
+/** A registered ad whose delegate-screen answers go to its listener. */
+public class NativeAdEntry {
+    public Listener listener;
+
+    public interface Listener {
+        void onResult(String status);
+
+        void onAction();
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
+package app.download.model;
+
+import org.json.JSONObject;
+
+/** The model of one ad download (the ad's download url, name, status and settings). */
+public class NativeModel extends model.DownloadModel {
+    public String url;
+    public String name;
+    public String packageName;
+    public int status;
+    public JSONObject downloadSetting;
+}

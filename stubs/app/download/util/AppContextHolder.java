@@ -1,0 +1,13 @@
+// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
+package app.download.util;
+
+import android.content.Context;
+
+import app.download.delegate.DelayedActionHandler;
+
+/** The downloader's process-wide state set by init. */
+public final class AppContextHolder {
+    public static long startTime;
+    public static Context context;
+    public static DelayedActionHandler delayedHandler;
+}

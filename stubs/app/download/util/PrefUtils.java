@@ -1,0 +1,9 @@
+// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
+package app.download.util;
+
+import java.util.Map;
+
+/** The host's stored version info (app_version, version_code, update_version_code). */
+public interface PrefUtils {
+    Map<String, Object> getMap();
+}

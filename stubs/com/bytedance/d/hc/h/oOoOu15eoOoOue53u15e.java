@@ -1,0 +1,8 @@
+// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
+package com.bytedance.d.hc.h;
+
+/** Body compression choice for event uploads. */
+public enum oOoOu15eoOoOue53u15e {
+    GZIP,
+    DEFLATER
+}

@@ -1,0 +1,35 @@
+/* Stand-in for XXPermissions (com.hjq.permissions), which no registry here serves: only the members this
+   app calls, doing the real checks with the Android APIs. IPermission is one permission: its manifest
+   name, whether it is granted now, and how to ask for it. The two oddly named methods are the names the
+   app's decompiled code (app.util.AppUtils) calls for getPermissionName() and isGrantedPermission(). */
+package com.hjq.permissions.permission.base;
+
+import android.content.Context;
+import android.content.Intent;
+
+public interface IPermission {
+    /** The android.Manifest-style permission name, e.g. "android.permission.CAMERA". */
+    String getPermissionName();
+
+    /** Whether the permission is in effect for this app right now. */
+    boolean isGrantedPermission(Context context);
+
+    /** First Android API level on which the permission exists as a runtime/special permission. */
+    int getFromAndroidVersion();
+
+    /** True for permissions granted on a system settings screen rather than the runtime dialog. */
+    boolean isSpecialPermission();
+
+    /** Settings screen where the user can grant it (the app details page for runtime permissions). */
+    Intent getSettingIntent(Context context);
+
+    /** Same as getPermissionName() (name used by the app's decompiled code). */
+    default String O0Ooo\u016bO0Ooo\u06d0\u016b() {
+        return getPermissionName();
+    }
+
+    /** Same as isGrantedPermission(context) (name used by the app's decompiled code). */
+    default boolean O0o0o\u016fO0o0o\u037b\u016f(Context context) {
+        return isGrantedPermission(context);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for XXPermissions (com.hjq.permissions), which no registry here serves: only the members this
+   app calls. BluetoothConnectPermission wraps the runtime permission "android.permission.BLUETOOTH_CONNECT" (Android API 31+). */
+package com.hjq.permissions.permission.dangerous;
+
+import com.hjq.permissions.permission.common.DangerousPermission;
+
+public class BluetoothConnectPermission extends DangerousPermission {
+    public static final String PERMISSION_NAME = "android.permission.BLUETOOTH_CONNECT";
+
+    public BluetoothConnectPermission() {
+        super(PERMISSION_NAME, 31);
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package com.qq.e.ads.nativ;
+
+/** GDT express ad view. */
+public class NativeExpressADView {
+}

@@ -1,0 +1,17 @@
+// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
+package com.ss.android.socialbase.appdownloader.an.d;
+
+import android.content.Context;
+
+/** The install request handed to an install interceptor. */
+public class oOooou11aoOooou44eu11a {
+    public final Context context;
+    public final int downloadId;
+    public final boolean jumpToMarket;
+
+    public oOooou11aoOooou44eu11a(Context context, int downloadId, boolean jumpToMarket) {
+        this.context = context;
+        this.downloadId = downloadId;
+        this.jumpToMarket = jumpToMarket;
+    }
+}

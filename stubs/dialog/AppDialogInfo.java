@@ -1,0 +1,11 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package dialog;
+
+import android.content.DialogInterface;
+
+/** Listeners of an app dialog. */
+public class AppDialogInfo {
+    public DialogInterface.OnClickListener positiveListener;
+    public DialogInterface.OnClickListener negativeListener;
+    public DialogInterface.OnCancelListener cancelListener;
+}

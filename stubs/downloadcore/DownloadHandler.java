@@ -1,0 +1,7 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package downloadcore;
+
+/** Handler of one download task. */
+public interface DownloadHandler {
+    void installResult(boolean install, boolean fromUser);
+}

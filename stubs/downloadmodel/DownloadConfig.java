@@ -1,0 +1,11 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package downloadmodel;
+
+/** Download switches. */
+public class DownloadConfig {
+    public boolean resumable;
+    public boolean enabled;
+
+    public DownloadConfig() {
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package downloadmodel;
+
+/** Part of a download model that carries the landing-page path (the type of DownloadModel.retryPolicy). */
+public class RetryPolicy {
+    public String savePath;
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package downloadtask;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Cache of download tasks by id. */
+public class DownloadTaskCache {
+    public static final DownloadTaskCache executor = new DownloadTaskCache();
+
+    private final ConcurrentHashMap<Long, TaskHolder> tasks = new ConcurrentHashMap<Long, TaskHolder>();
+
+    public TaskHolder get(long id) {
+        return tasks.get(id);
+    }
+}

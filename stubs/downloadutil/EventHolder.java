@@ -1,0 +1,13 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package downloadutil;
+
+/** A pair of event counters. */
+public class EventHolder {
+    public int first;
+    public int second;
+
+    public EventHolder(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package gmadapter;
+
+/** GroMore rewarded video adapter. */
+public class GmRewardVideoAdapter {
+    public GmRewardVideoAd ad;
+}

@@ -1,0 +1,12 @@
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+package oaid;
+
+/** An OAID query result. */
+public class OaidResult {
+    public final int code;
+    public String oaid;
+
+    public OaidResult(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,11 @@
+/* Plain stand-in for the AppLog analytics SDK (packages applog / provider / events: a rewritten AppLog SDK), not rebuilt here: only the members this app calls. */
+package provider;
+
+import applog.ISensitiveInfoProvider;
+
+/** Holds the id provider handed to AppLogConfig.provider (returns null ids by default). */
+public final class ProviderHolder {
+    public static ISensitiveInfoProvider provider = new ISensitiveInfoProvider() {};
+
+    private ProviderHolder() {}
+}
