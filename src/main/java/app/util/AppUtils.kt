@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import apm.DownloadContext
-import apm.LogUtils
+import app.download.util.AppDownloadUtils
 import apm.PrefUtils
 import application.ApplicationInfoData
 import callback.DeleteActionCallback
@@ -1242,7 +1242,7 @@ object AppUtils {
             .append("\n        ")
         // trimIndent strips the common 12-space indent and the leading and trailing blank lines.
         // Null fields print as "null".
-        LogUtils.d(
+        AppDownloadUtils.logDebugTagged(
             tag,
             "logEcpmInfo:  " + sb.toString().trimIndent()
         )

@@ -24,12 +24,12 @@ public interface IPermission {
     Intent getSettingIntent(Context context);
 
     /** Same as getPermissionName() (name used by the app's decompiled code). */
-    default String O0Ooo\u016bO0Ooo\u06d0\u016b() {
+    default String O0OooūO0Oooېū() {
         return getPermissionName();
     }
 
     /** Same as isGrantedPermission(context) (name used by the app's decompiled code). */
-    default boolean O0o0o\u016fO0o0o\u037b\u016f(Context context) {
+    default boolean O0o0oůO0o0oͻů(Context context) {
         return isGrantedPermission(context);
     }
 }

@@ -26,4 +26,25 @@ public class h {
     public b gb(int id) {
         return infos.get(id);
     }
+
+    /** The download records of a MIME type (e.g. downloaded APKs). */
+    public java.util.List<b> b(String mimeType) {
+        java.util.List<b> result = new java.util.ArrayList<>();
+        for (b info : infos.values()) {
+            if (mimeType != null && mimeType.equals(info.hg())) {
+                result.add(info);
+            }
+        }
+        return result;
+    }
+
+    /** Same as b(mimeType): the download records of a MIME type. */
+    public java.util.List<b> hc(String mimeType) {
+        return b(mimeType);
+    }
+
+    /** Drops the download record of an id. */
+    public void tc(int id) {
+        infos.remove(id);
+    }
 }

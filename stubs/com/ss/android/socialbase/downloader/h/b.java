@@ -84,4 +84,13 @@ public class b {
     public int ed() { return appVersionCode; }
     public String z() { return realPackageName; }
     public Map<String, Object> a() { return tempCache; }
+
+    public boolean onlyWifi;
+
+    /** The directory of the downloaded file. */
+    public String mq() { return savePath; }
+    /** The downloaded file's name. */
+    public String uo() { return name; }
+    /** Whether the download is set to run on Wi-Fi only. */
+    public boolean to() { return onlyWifi; }
 }

@@ -1,0 +1,13 @@
+// Plain stand-in for the ad SDK's app-download library, not rebuilt here: only the members the app's code calls.
+package application;
+
+/** The <application> tag of a parsed AndroidManifest.xml. */
+public class ApplicationInfoData {
+    public final int type;
+    public String name;
+    public boolean requestLegacyExternalStorage;
+
+    public ApplicationInfoData(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,12 @@
+// Plain stand-in for the ad SDK's app-download library, not rebuilt here: only the members the app's code calls.
+package sdk;
+
+/** The <uses-sdk> tag of a parsed AndroidManifest.xml. */
+public class SdkInfo {
+    public final int type;
+    public int minSdkVersion;
+
+    public SdkInfo(int type) {
+        this.type = type;
+    }
+}
