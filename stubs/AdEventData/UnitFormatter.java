@@ -17,6 +17,11 @@ public final class UnitFormatter {
         unit.put(classKey, resultClass);
     }
 
+    /** Same as putEvent (the name AdClickListener calls it by). */
+    public static void putEventData(int code, SparseArray<Object> unit, int codeKey, int classKey, Class<?> resultClass) {
+        putEvent(code, unit, codeKey, classKey, resultClass);
+    }
+
     /** Logs a map with a prefix. */
     public static void logMap(String prefix, Map<String, Object> map) {
         Log.d("UnitFormatter", prefix + map);

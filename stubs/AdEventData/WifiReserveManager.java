@@ -6,6 +6,9 @@ import android.util.SparseArray;
 /** Adapter native express ad state. */
 public class WifiReserveManager {
     public java.util.function.Function<SparseArray<Object>, Object> callback;
+    public boolean flag;
+    public fendatix.DownloadThreadPool threadPool;
+    public com.qq.e.ads.nativ.NativeUnifiedADData data;
 
     /** Reports a click (event 60004) to the callback. */
     public void notifyClicked() {

@@ -13,4 +13,14 @@ public class EventQueue extends ExecutorHolder {
     /** Runs the queued work; the stand-in queues nothing. */
     public void flush() {
     }
+
+    /** Sends a download event (name, extra, model); the stand-in logs it. */
+    public static void logEvent(String event, Object extra, model.DownloadModel model) {
+        android.util.Log.i("EventQueue", event + " " + extra);
+    }
+
+    /** Sends a download event under a tag; the stand-in logs it. */
+    public static void logEventWithTag(Object tag, String event, Object extra, model.DownloadModel model) {
+        android.util.Log.i("EventQueue", tag + " " + event + " " + extra);
+    }
 }

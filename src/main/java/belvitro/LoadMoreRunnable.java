@@ -1,6 +1,8 @@
 package belvitro;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
@@ -30,10 +32,29 @@ public final class LoadMoreRunnable implements Runnable {
         // Any mode other than 0 takes the default branch.
         switch(i) {
             case 0:
-                BaseLoadMoreModule.oOoOŞoOoO๓Ş(layoutManager, baseLoadMoreModule);
+                // The module's LinearLayoutManager check (its private isFullScreen): load-more is
+                // enabled again once the rows overflow the screen.
+                LinearLayoutManager linear = (LinearLayoutManager) layoutManager;
+                if ((linear.findLastCompletelyVisibleItemPosition() + 1) != linear.getItemCount()
+                        || linear.findFirstCompletelyVisibleItemPosition() != 0) {
+                    baseLoadMoreModule.setEnableLoadMore(true);
+                }
                 return;
             default:
-                BaseLoadMoreModule.oOoooĚoOoooюĚ(layoutManager, baseLoadMoreModule);
+                // The module's StaggeredGridLayoutManager check: enabled again unless the last
+                // row is fully visible.
+                StaggeredGridLayoutManager staggered = (StaggeredGridLayoutManager) layoutManager;
+                int[] positions = new int[staggered.getSpanCount()];
+                staggered.findLastCompletelyVisibleItemPositions(positions);
+                int biggest = -1;
+                for (int position : positions) {
+                    if (position > biggest) {
+                        biggest = position;
+                    }
+                }
+                if (biggest + 1 != staggered.getItemCount()) {
+                    baseLoadMoreModule.setEnableLoadMore(true);
+                }
                 return;
         }
     }

@@ -13,7 +13,7 @@ import app.download.delegate.CoordinateFormatter;
 import app.download.delegate.DelayedActionHandler;
 import ads.mediation.nativead.DownloadEnv;
 import ads.mediation.nativead.PauseResumeTask;
-import reporter.Events;
+import app.download.event.AdEventLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -105,7 +105,7 @@ public final class FendaTixChecker implements PauseChecker {
             if (totalBytes <= configSize) {
                 apkSizePauseAction = new DelayedActionHandler(3, this, info, action);
                 TTDelegateActivity.O00ooťO00ooӂť(info, 8,
-                        String.format("\u8be5\u4e0b\u8f7d\u4efb\u52a1\u4ec5\u9700%s\uff0c\u5373\u5c06\u4e0b\u8f7d\u5b8c\u6210\uff0c\u662f\u5426\u7ee7\u7eed\u4e0b\u8f7d\uff1f", format.FileSizeFormatter.formatSize(totalBytes - remainingBytes)),
+                        String.format("\u8be5\u4e0b\u8f7d\u4efb\u52a1\u4ec5\u9700%s\uff0c\u5373\u5c06\u4e0b\u8f7d\u5b8c\u6210\uff0c\u662f\u5426\u7ee7\u7eed\u4e0b\u8f7d\uff1f", app.download.util.AppDownloadUtils.formatFileSize(totalBytes - remainingBytes, true)),
                         "\u7ee7\u7eed", "\u6682\u505c",
                         "");
                 info.apkSizePromptShown = true;
@@ -133,7 +133,7 @@ public final class FendaTixChecker implements PauseChecker {
                 mq.d(e);
             }
             // The event is still sent if putOpt fails, just without the type field.
-            Events.logEvent("pause_optimise", jsonObject, info);
+            AdEventLog.logEvent("pause_optimise", jsonObject, info);
             return true;
         }
         return false;

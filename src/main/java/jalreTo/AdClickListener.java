@@ -37,7 +37,7 @@ import garleVio.ValueProvider;
 
 import manager.AdEventManager;
 
-import callback.HomeAdRewardCallback;
+import dialog.DialogHandle;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -76,7 +76,7 @@ import org.json.JSONObject;
  * only receive callbacks that match the object it was built with, or the cast throws
  * ClassCastException.
  */
-public final class AdClickListener implements NativeADMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, NativeADEventListener, UnifiedInterstitialMediaListener, ba, ValueProvider, HomeAdRewardCallback {
+public final class AdClickListener implements NativeADMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, NativeADEventListener, UnifiedInterstitialMediaListener, ba, ValueProvider, DialogHandle {
     public static AdClickListener sharedInstance;
     public static volatile AdClickListener sInstance;
     public final int adType;
@@ -184,8 +184,8 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
         if (i != 9) {
             // If opening the database fails, the error is logged and target stays null, so
             // hasClickEvent then always returns false.
-            ClickEventHelper clickEventHelper = new ClickEventHelper(DownloadEnv.getContext(), "click_event", null, 1);
             try {
+                ClickEventHelper clickEventHelper = new ClickEventHelper(DownloadEnv.getContext(), "click_event", null, 1);
                 this.target = clickEventHelper.getWritableDatabase();
                 return;
             } catch (Throwable th) {

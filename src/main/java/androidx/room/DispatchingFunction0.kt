@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.provider.Settings
 
 import androidx.lifecycle.lifecycleScope
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
 import com.dream.baselib.utils.KvStore
 import com.dream.common.adn.AdManager
@@ -16,33 +14,14 @@ import com.jalrotia.hcgpc.ui.SplashAdCallback
 import com.jalrotia.hcgpc.ui.SplashActivity
 import com.jalrotia.hcgpc.ui.activity.CompassActivity
 
-import java.security.cert.Certificate
-import java.util.concurrent.Callable
-
-import kotlin.time.AbstractLongTimeSource
-
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oOO0u1dboOO0u11du1db_2
-
-import okhttp3.Handshake
-import okhttp3.internal.connection.ConnectPlan
-import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.ws.RealWebSocket
-import okhttp3.internal.ws.WebSocketWriter
-
-import okio.internal.ResourceFileSystem
 
 /**
  * Selector picks the branch, and the target is cast to that branch's type, so a mismatched pair
- * throws ClassCastException. Selectors outside 0..13 fall to the ResourceFileSystem branch.
+ * throws ClassCastException. Selectors other than 5 and 6 take the kind-7 branch.
  */
 class O00oou165O00oou4c2u165_2(@JvmField val oOOooşoOOooವş: Any?, @JvmField val oOoOŞoOoO๓Ş: Int) : () -> Any? {
     override fun invoke(): Any? = when(oOoOŞoOoO๓Ş) {
-        0 -> RoomDatabase.oOoOŞoOoO๓Ş(oOOooşoOOooವş as Callable<*>)
-        1 -> RoomDatabase.`O000oŠO000o͗Š`(oOOooşoOOooವş as Runnable)
-        2 -> SharedSQLiteStatement.oOooOęoOooOၑę(oOOooşoOOooವş as SharedSQLiteStatement)
-        3 -> AndroidSQLiteDriverConnectionPool.oOooOęoOooOၑę(oOOooşoOOooವş as AndroidSQLiteDriverConnectionPool)
-        4 -> FrameworkSQLiteOpenHelper.oOooOęoOooOၑę(oOOooşoOOooವş as FrameworkSQLiteOpenHelper)
         5 -> Unit.apply {
                         val app = oOOooşoOOooವş as App
                         // The default is false, so with no stored consent the splash is never
@@ -65,7 +44,7 @@ class O00oou165O00oou4c2u165_2(@JvmField val oOOooşoOOooವş: Any?, @JvmField 
 
         6 -> Unit.apply {
                             val activity = oOOooşoOOooವş as SplashActivity
-                            (activity.progressJob as oOO0u1dboOO0u11du1db_2).o00O0ƥo00O0υƥ()
+                            activity.progressJob.start()
                             // FirstLaunch defaults to true, so an unset key takes the coroutine
                             // path, where the ad call is tied to lifecycleScope and cancelled if
                             // the activity is destroyed first. Otherwise the ad is requested at
@@ -87,7 +66,7 @@ class O00oou165O00oou4c2u165_2(@JvmField val oOOooşoOOooವş: Any?, @JvmField 
                             }
                         }
 
-        7 -> Unit.apply {
+        else /* 7 */ -> Unit.apply {
                             val activity = oOOooşoOOooವş as CompassActivity
                             val settingsIntent = Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -99,12 +78,5 @@ class O00oou165O00oou4c2u165_2(@JvmField val oOOooşoOOooವş: Any?, @JvmField 
                             activity?.startActivity(settingsIntent)
                         }
 
-        8 -> AbstractLongTimeSource.oOooOęoOooOၑę(oOOooşoOOooವş as AbstractLongTimeSource)
-        9 -> Handshake.oOooOęoOooOၑę(oOOooşoOOooವş as Function0<List<Certificate>>)
-        10 -> ConnectPlan.oOooOęoOooOၑę(oOOooşoOOooವş as Handshake?)
-        11 -> Http2Connection.`O000oŠO000o͗Š`(oOOooşoOOooವş as Http2Connection)
-        12 -> RealWebSocket.oOoOŞoOoO๓Ş(oOOooşoOOooವş as RealWebSocket)
-        13 -> RealWebSocket.oOoooĚoOoooюĚ(oOOooşoOOooವş as WebSocketWriter?)
-        else -> ResourceFileSystem.oOooOęoOooOၑę(oOOooşoOOooವş as ResourceFileSystem)
     }
 }

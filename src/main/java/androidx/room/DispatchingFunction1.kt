@@ -1,7 +1,5 @@
 package androidx.room
 
-import androidx.sqlite.SQLiteStatement
-
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.GsonHolder
 import com.dream.common.api.model.PolicyLinksResponse
@@ -10,23 +8,14 @@ import com.google.gson.GsonBuilder
 
 import app.network.HeaderInterceptor
 import app.download.delegate.CoordinateFormatter
-import tools.AppUtils
-
-import kotlin.time.InstantKt
-
-import okio.internal.ResourceFileSystem
-import okio.internal.ZipEntry
-import okio.internal.ZipFilesKt
+import app.download.util.AppDownloadUtils as AppUtils
 
 /**
  * Selector picks the branch, and p1 is cast to that branch's type, so a wrong argument throws
- * ClassCastException. Selectors above 14 fall to ZipFilesKt.
+ * ClassCastException. Selectors other than 3 to 6 take the kind-7 branch.
  */
 class O0OOou168O0OOoua9au168_2(@JvmField val oOoOŞoOoO๓Ş: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when(oOoOŞoOoO๓Ş) {
-        0 -> RoomRawQuery.oOooOęoOooOၑę(p1 as SQLiteStatement, )
-        1 -> TransactorKt.oOooOęoOooOၑę(p1 as SQLiteStatement, )
-        2 -> TriggerBasedInvalidationTracker.oOooOęoOooOၑę(p1 as SQLiteStatement, )
         3 -> Unit.apply {
                         val config = p1 as NetworkConfig
                         // isDebug is read each time this runs, so each config gets the address
@@ -53,7 +42,7 @@ class O0OOou168O0OOoua9au168_2(@JvmField val oOoOŞoOoO๓Ş: Int) : (Any?) -> A
 
         5 -> Unit.apply {
                         val earningsInfo = p1 as String
-                        AppUtils.logError("NetDataManager", "earningsInfo: " + earningsInfo)
+                        AppUtils.logErrorTagged("NetDataManager", "earningsInfo: " + earningsInfo)
                     }
 
         6 -> Unit.apply {
@@ -69,31 +58,22 @@ class O0OOou168O0OOoua9au168_2(@JvmField val oOoOŞoOoO๓Ş: Int) : (Any?) -> A
                                 GsonHolder.gson = GsonBuilder().create()
                             }
                             val gson = GsonHolder.gson.toJson(links)
-                            AppUtils.`o0000Ơo0000ୋƠ`("PRIVACY_POLICY", gson)
+                            AppUtils.putSharedString("PRIVACY_POLICY", gson)
                         } else if (cachedLinks != links) {
                             if (GsonHolder.gson == null) {
                                 GsonHolder.gson = GsonBuilder().create()
                             }
                             val gson = GsonHolder.gson.toJson(links)
-                            AppUtils.`o0000Ơo0000ୋƠ`("PRIVACY_POLICY", gson)
+                            AppUtils.putSharedString("PRIVACY_POLICY", gson)
                         }
-                        AppUtils.logDebug("NetDataManager", "getPolicyLinks: " + links + " ")
+                        AppUtils.logDebugTagged("NetDataManager", "getPolicyLinks: " + links + " ")
                     }
 
-        7 -> Unit.apply {
+        else /* 7 */ -> Unit.apply {
                             val msg = p1 as String
                             // Falls back to the cached links, which may be null when none were
                             // stored.
                             PrivacyManager.policyLinks = CoordinateFormatter.getCachedPolicyLinks()
                         }
-
-        8 -> InstantKt.O00ooťO00ooӂť(p1 as Char)
-        9 -> InstantKt.oOooOęoOooOၑę(p1 as Char)
-        10 -> InstantKt.oOoooĚoOoooюĚ(p1 as Char)
-        11 -> InstantKt.oOOooşoOOooವş(p1 as Char)
-        12 -> InstantKt.oOoOŞoOoO๓Ş(p1 as Char)
-        13 -> InstantKt.`O000oŠO000o͗Š`(p1 as Char)
-        14 -> ResourceFileSystem.oOoooĚoOoooюĚ(p1 as ZipEntry)
-        else -> ZipFilesKt.oOooOęoOooOၑę(p1 as ZipEntry)
     }
 }

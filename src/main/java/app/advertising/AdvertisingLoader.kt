@@ -6,12 +6,8 @@ import com.dream.common.adn.IAdvertising
 class AdvertisingLoader {
   companion object {
     @Volatile
-    private var instance: AdvertisingLoader? = null
-      get() = field ?: synchronized(this) {
-        // The second null check, inside the lock, stops two threads from both creating an
-        // instance.
-        field ?: AdvertisingLoader().also { field = it }
-      }
+    @JvmField
+    var instance: AdvertisingLoader? = null
 
     private var advertising: IAdvertising? = null
 

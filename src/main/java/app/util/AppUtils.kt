@@ -39,7 +39,7 @@ import download.DeleteTask
 import ads.mediation.nativead.DownloadEnv
 import ads.mediation.nativead.NativeAdListener
 import ads.mediation.nativead.PauseResumeTask
-import event.AdEventLogger
+import app.download.event.AdEventLog as AdEventLogger
 import garleVio.ExecutorHolder
 import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
 import live.EnterRoomInfo
@@ -47,7 +47,7 @@ import manifest.ManifestInfo
 import model.DownloadInfo as DownloadTaskInfo
 import pause.PauseParams
 import sdk.SdkInfo
-import settings.DownloadSettings
+import app.download.delegate.CoordinateFormatter as DownloadSettings
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream

@@ -6,7 +6,7 @@ import gdt.CompassClickListener;
 import gdt.ErrorData;
 import gdt.Events;
 import gdt.InstallData;
-import gdt.WifiReserveManager;
+import AdEventData.WifiReserveManager;
 import gdt.NativeAdLoader;
 
 import tasks.PostedTask;

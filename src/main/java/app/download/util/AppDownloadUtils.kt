@@ -105,6 +105,7 @@ class AppDownloadUtils {
                 // reaching this point always fails over to the other navigation manager
                 throw NullPointerException()
             } catch (th: Exception) {
+                initHuaweiNavigation()
             }
         }
 
@@ -469,6 +470,7 @@ class AppDownloadUtils {
             return uri
         }
 
+        @JvmStatic
         fun formatFileSize(size: Long, ignoreFloatFormat: Boolean): String? {
             val gb: Long = 1073741824
             val tb: Long = 1099511627776L

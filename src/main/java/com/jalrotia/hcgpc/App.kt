@@ -11,6 +11,7 @@ import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.KvStore
 import com.dream.common.adn.AdManager
 import com.dream.common.api.ApiService
+import com.dream.common.api.NetDataManager
 import com.dream.common.manager.ApiManager
 import com.dream.common.privacy.PrivacyManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -89,6 +90,7 @@ class App : BaseApplication() {
             // 初始化服务器配置
             NetworkClient.init(CommonConfig.isDebug) { emptyMap<String, String>() }
             ApiManager.apiService = NetworkClient.getRetrofit().create(ApiService::class.java)
+            AppUtils.launchTask { NetDataManager.getPolicyLinks() }
 
             AppUtils.setStartupTask {
                 // 需要推迟初始化的业务

@@ -23,7 +23,7 @@ class MainActivity : BaseActivity<ActivtyMainBinding>() {
      * Null until initNavigation runs; the observers use safe calls, so an event that arrives
      * earlier navigates nowhere.
      */
-    private var navController: NavController? = null
+    var navController: NavController? = null
     val mainViewModel by viewModels<MainViewModel>()
     override fun getViewModel(): BaseViewModel  {
         return mainViewModel

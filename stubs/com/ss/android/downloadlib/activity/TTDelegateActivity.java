@@ -11,6 +11,17 @@ public class TTDelegateActivity extends Activity {
     /** The handler of the screen currently shown. */
     public static delegate.DelegateHandler O00ooťO00ooӂť;
 
+    /** Runs the screen's intent handling when it is created. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        oOoooĚoOoooюĚ();
+    }
+
+    /** Handles the intent the screen was started with; subclasses do the work. */
+    public void oOoooĚoOoooюĚ() {
+    }
+
     /** Opens the dialog of the given type for a download model. */
     public static void O00ooťO00ooӂť(model.DownloadInfo info, int type, String message, String positive, String negative, String extra) {
         Intent intent = new Intent(DownloadEnv.getContext(), TTDelegateActivity.class);

@@ -1,20 +1,12 @@
 package androidx.core.view.inputmethod
 
 import android.content.Intent
-import android.graphics.Canvas
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 
-import androidx.core.os.CancellationSignal
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.fragment.app.FragmentKt
-import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.SpecialEffectsController
-import androidx.navigation.NavController
-import androidx.navigation.ui.NavigationUI
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -24,13 +16,7 @@ import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.utils.KvStore
 import com.dream.baselib.utils.PermissionUtils
 import com.dream.common.adn.AdManager
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.navigation.NavigationView
-import com.google.gson.internal.ConstructorConstructor
-import com.google.gson.internal.ObjectConstructor
 import com.jalrotia.hcgpc.MainActivity
 import com.jalrotia.hcgpc.R
 import com.jalrotia.hcgpc.entry.Price
@@ -41,16 +27,13 @@ import com.jalrotia.hcgpc.ui.activity.TicketQueryActivity
 import com.jalrotia.hcgpc.ui.activity.TripContentActivity
 import com.jalrotia.hcgpc.ui.activity.TripRemindActivity
 
-import java.lang.reflect.Constructor
 import java.util.ArrayList
 
-import okhttp3.Call
-import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
 
 import permission.PermissionResultListener
 
 import app.download.util.AppDownloadUtils
+import app.download.util.AppDownloadUtils.Companion.showToast
 
 /**
  * Shared listener whose behaviour is selected by [kind]; [target] is the object the selected callback acts on.
@@ -58,23 +41,7 @@ import app.download.util.AppDownloadUtils
 class oOooOu119oOooOu1051u119_2(
     val target: Any,
     val kind: Int,
-) : FragmentResultListener, AccessibilityViewCommand, CancellationSignal.OnCancelListener, NavigationBarView.OnItemSelectedListener, InputConnectionCompat.OnCommitContentListener, OnApplyWindowInsetsListener, CanvasCompat.CanvasOperation, ObjectConstructor<Any>, OnItemClickListener, PermissionResultListener, OnItemChildClickListener, EventListener.Factory {
-
-    /**
-     * The kind value chosen at construction decides which cast each callback applies to target, so
-     * a target of the wrong type for that kind throws ClassCastException on the first callback.
-     * Kind 9 treats target as a Class; every other kind treats it as a Constructor.
-     */
-    override fun construct(): Any {
-        when (kind) {
-            9 -> {
-                return ConstructorConstructor.`O0o00ŬO0o00̹Ŭ`(target as Class<*>)
-            }
-            else -> {
-                return ConstructorConstructor.OOOoźOOOoօź(target as Constructor<*>)
-            }
-        }
-    }
+) : NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener, OnItemClickListener, PermissionResultListener, OnItemChildClickListener {
 
     override fun onPermissionsResult(
         grantedList: ArrayList<*>,
@@ -111,15 +78,15 @@ class oOooOu119oOooOu1051u119_2(
 
         when (kind) {
             4 -> {
-                val activity = target as BaseActivity
-                fragmentName = activity.className
+                val activity = target as BaseActivity<*>
+                fragmentName = activity.javaClass.simpleName
                 val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
                 sb.append("setOnApplyWindowInsetsListener: $statusBars ")
                 AppDownloadUtils.logDebugTagged(fragmentName, sb.toString())
             }
             else -> {
-                val fragment = target as BaseFragment
-                fragmentName = fragment.className
+                val fragment = target as BaseFragment<*>
+                fragmentName = fragment.javaClass.simpleName
                 val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
                 sb.append("setOnApplyWindowInsetsListener: $statusBars ")
                 AppDownloadUtils.logDebugTagged(fragmentName, sb.toString())
@@ -134,52 +101,6 @@ class oOooOu119oOooOu1051u119_2(
         // The insets are passed on unchanged rather than consumed, so child views still receive
         // them.
         return insets
-    }
-
-    override fun onCancel() {
-        SpecialEffectsController.Operation.oOooOęoOooOၑę(target as SpecialEffectsController.Operation)
-    }
-
-    override fun onCommitContent(
-        inputContentInfo: InputContentInfoCompat?,
-        flags: Int,
-        opts: Bundle?
-    ): Boolean {
-        return InputConnectionCompat.oOooOęoOooOၑę(
-            target as View?,
-            inputContentInfo,
-            flags,
-            opts
-        )
-    }
-
-    override fun onFragmentResult(
-        str: String,
-        bundle: Bundle
-    ) {
-        FragmentKt.oOooOęoOooOၑę(target as Function2<*, *, *>, str, bundle)
-    }
-
-    override fun perform(
-        source: View?,
-        arguments: AccessibilityViewCommand.CommandArguments?
-    ): Boolean {
-        return BottomSheetDragHandleView.oOooOęoOooOၑę(
-            target as BottomSheetDragHandleView?,
-            source,
-            arguments
-        )
-    }
-
-    override fun run(canvas: Canvas?) {
-        when (kind) {
-            7 -> {
-                MaskableFrameLayout.oOooOęoOooOၑę(target as MaskableFrameLayout?, canvas)
-            }
-            else -> {
-                NavigationView.oOooOęoOooOၑę(target as NavigationView?, canvas)
-            }
-        }
     }
 
     override fun onItemClick(
@@ -218,32 +139,29 @@ class oOooOu119oOooOu1051u119_2(
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (kind) {
-            3 -> {
-                return NavigationUI.`O000oŠO000o͗Š`(target as NavController?, item)
-            }
             else -> {
                 val activity = target as MainActivity
 
                 // Only the listed ids navigate, and a null navController skips navigation
                 // silently.
                 when (item.itemId) {
-                    R.id.home -> {
-                        activity.navController?.navigate(R.id.home)
+                    R.id.HomeFragment -> {
+                        activity.navController?.navigate(R.id.HomeFragment)
                     }
-                    R.id.planing -> {
+                    R.id.TripPromptFragment -> {
                         val arg = Bundle()
                         // Of these destinations, only planing receives an argument: type = 1.
                         arg.putInt("type", 1)
-                        activity.navController?.navigate(R.id.planing, arg)
+                        activity.navController?.navigate(R.id.TripPromptFragment, arg)
                     }
-                    R.id.compassFragment -> {
-                        activity.navController?.navigate(R.id.compassFragment)
+                    R.id.OutMethodFragment -> {
+                        activity.navController?.navigate(R.id.OutMethodFragment)
                     }
-                    R.id.mapFragment -> {
-                        activity.navController?.navigate(R.id.mapFragment)
+                    R.id.AuxiliaryToolFragment -> {
+                        activity.navController?.navigate(R.id.AuxiliaryToolFragment)
                     }
-                    R.id.travelFragment -> {
-                        activity.navController?.navigate(R.id.travelFragment)
+                    R.id.MineFragment -> {
+                        activity.navController?.navigate(R.id.MineFragment)
                     }
                 }
 
@@ -254,10 +172,6 @@ class oOooOu119oOooOu1051u119_2(
         }
     }
 
-    override fun create(call: Call): EventListener {
-        return _UtilJvmKt.oOoooĚoOoooюĚ(target as EventListener, call)
-    }
-
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
@@ -265,15 +179,15 @@ class oOooOu119oOooOu1051u119_2(
     ) {
         val remindActivity = target as TripRemindActivity
 
-        // Tapping the addTime view toggles isSelectAdd, and any other child view toggles
+        // Tapping the iv_sign view toggles isSelectAdd, and any other child view toggles
         // isSelectRemind. Turning a flag off is immediate and refreshes only that row. Turning it
         // on goes through a rewarded video, with the row position passed to the callback.
-        if (view.id == R.id.addTime) {
+        if (view.id == R.id.iv_sign) {
             // The position must be a valid index into the adapter data, or get throws.
-            if ((remindActivity.priceAdapter.getData().get(position) as Price).isSelectAdd) {
-                remindActivity.priceAdapter.getData().get(position).isSelectAdd = false
+            if ((remindActivity.priceAdapter.data.get(position) as Price).isSelectAdd) {
+                remindActivity.priceAdapter.data.get(position).isSelectAdd = false
                 remindActivity.priceAdapter.notifyItemChanged(position)
-                AppDownloadUtils.toast("已移除行程", remindActivity)
+                "已移除行程".showToast(remindActivity)
             } else {
                 val watchCall = AdWatchCallback(remindActivity, position, 0)
                 AdManager.showMotivationalVideoAd(
@@ -282,10 +196,10 @@ class oOooOu119oOooOu1051u119_2(
                     watchCall
                 )
             }
-        } else if ((remindActivity.priceAdapter.getData().get(position) as Price).isSelectRemind) {
-            remindActivity.priceAdapter.getData().get(position).isSelectRemind = false
+        } else if ((remindActivity.priceAdapter.data.get(position) as Price).isSelectRemind) {
+            remindActivity.priceAdapter.data.get(position).isSelectRemind = false
             remindActivity.priceAdapter.notifyItemChanged(position)
-            AppDownloadUtils.toast("已关闭提醒", remindActivity)
+            "已关闭提醒".showToast(remindActivity)
         } else {
             val watchCall = AdWatchCallback(remindActivity, position, 1)
             AdManager.showMotivationalVideoAd(

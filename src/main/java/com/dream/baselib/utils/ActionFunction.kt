@@ -10,9 +10,6 @@ import com.jalrotia.hcgpc.ui.activity.CompassActivity
 import com.jalrotia.hcgpc.ui.activity.LocationAddressTask
 import com.jalrotia.hcgpc.ui.activity.LocationErrorTask
 import com.jalrotia.hcgpc.ui.activity.TicketQueryActivity
-import kotlin.jvm.internal.Ref
-import okhttp3.internal.cache.DiskLruCache
-import java.io.IOException
 
 /**
  * Single-argument callback whose behaviour is selected by [caseIndex];
@@ -64,34 +61,24 @@ class ActionFunction(
                 }
                 Unit
             }
-            2 -> {
+            else -> { // case 2
                 val binding = in1 as ActivityTicketQueryBinding
                 val activity = in2 as TicketQueryActivity
                 p1 as View
                 // Swap departure and arrival, then query again
-                binding.tvFromStation.text = activity.toStation
+                binding.firstText.text = activity.toStation
                 // fromStation is read before it is overwritten, so the two stations swap instead
                 // of both becoming toStation.
                 val from = activity.fromStation
-                val toView = binding.tvToStation
+                val toView = binding.secondText
                 toView.text = from
                 // Fields are re-read from the views so they match exactly what is displayed.
-                activity.fromStation = binding.tvFromStation.text.toString()
+                activity.fromStation = binding.firstText.text.toString()
                 activity.toStation = toView.text.toString()
                 // Queries only after both stations are updated.
                 activity.queryTickets()
                 Unit
             }
-            3 -> kotlin.sequences.`SequencesKt___SequencesKt$minus$1`.oOooOęoOooOၑę(
-                in1 as Ref.BooleanRef,
-                in2,
-                p1
-            )
-            else -> DiskLruCache.Editor.oOooOęoOooOၑę(
-                in1 as DiskLruCache,
-                in2 as DiskLruCache.Editor,
-                p1 as IOException?
-            )
         }
     }
 }

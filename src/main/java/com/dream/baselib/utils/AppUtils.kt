@@ -10,8 +10,11 @@ import util.DpConverter
 
 /** The application context and the app-wide coroutine scope. */
 object AppUtils {
-    @get:JvmName("appContext")
-    lateinit var context: Context
+    private var current: Context? = null
+
+    var context: Context
+        @JvmName("appContext") get() = current!!
+        set(value) { current = value }
 
     private val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.Main + GlobalCoroutineExceptionHandler(CoroutineExceptionHandler.Key)
@@ -20,7 +23,7 @@ object AppUtils {
     fun context(): Context = context
 
     @JvmStatic
-    fun getContext(): Context? = if (::context.isInitialized) context else null
+    fun getContext(): Context? = current
 
     fun currentContext(): Context = context
 

@@ -4,6 +4,8 @@ import com.dream.baselib.network.BaseResponse
 import com.dream.common.api.model.BehaviorBean
 import com.dream.common.api.model.BehaviorRequest
 import com.dream.common.api.model.EarningsInfoRequest
+import com.dream.common.api.model.FeedbackRequest
+import com.dream.common.api.model.PolicyLinksResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,4 +20,12 @@ interface ApiService {
 
     @POST("api/earnings/report")
     suspend fun reportEarnings(@Body info: EarningsInfoRequest): BaseResponse<String>
+
+    /** Contact us: the feedback text and the user's contact. */
+    @POST("api/feedback/submit")
+    suspend fun submitFeedback(@Body request: FeedbackRequest): BaseResponse<String>
+
+    /** The URLs of the user agreement and the privacy policy. */
+    @GET("api/policy/links")
+    suspend fun getPolicyLinks(): BaseResponse<PolicyLinksResponse>
 }

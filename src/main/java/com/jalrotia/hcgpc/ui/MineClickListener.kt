@@ -9,8 +9,8 @@ import android.widget.Toast
 import com.dream.baselib.utils.AppUtils
 import com.dream.common.ui.activity.CommonPrivacyListActivity
 import com.dream.common.ui.activity.ContactUsActivity
-import util.currentToast
-import util.showToast
+import app.download.util.AppDownloadUtils.Companion.showToast
+import app.download.util.AppDownloadUtils.Companion.toast as currentToast
 
 /**
  * 设置点击事件处理
@@ -26,7 +26,7 @@ class MineClickListener(val fragment: MineFragment, val clickId: Int) :
                 val clipboard = AppUtils.currentContext()
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("邮箱", "service@mail.example"))
-                showToast("邮箱已复制: service@mail.example", AppUtils.currentContext())
+                "邮箱已复制: service@mail.example".showToast(AppUtils.currentContext())
                 // Every branch except the version toast arms the interstitial for the next
                 // onStart.
                 fragment.showAdOnStart = true

@@ -39,7 +39,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         SplashActivity.fromPage = MineFragment::class.java.simpleName
         showAdOnStart = true
         // 隐藏VIP徽章
-        binding.headBinding.vipBadge.visibility = View.GONE
+        binding.includeHead.headImage.visibility = View.GONE
 
         // 显示用户ID
         val context = requireContext()
@@ -69,23 +69,23 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
         } catch (e: Exception) {
         }
-        binding.firstTextView.text = "ID:$deviceId"
+        binding.textPhoneNumber.text = "ID:$deviceId"
 
         // 设置点击事件
-        binding.firstRelativeLayout.setOnClickListener(MineClickListener(this, zeroIndex))
-        binding.secondRelativeLayout.setOnClickListener(MineClickListener(this, 1))
-        binding.thirdRelativeLayout.setOnClickListener(MineClickListener(this, 2))
+        binding.relative3.setOnClickListener(MineClickListener(this, zeroIndex))
+        binding.relative4.setOnClickListener(MineClickListener(this, 1))
+        binding.relativeLayout2.setOnClickListener(MineClickListener(this, 2))
 
         // 显示当前版本号
         val packageName = requireContext().packageName
         // Only a missing package gives empty version text.
-        binding.secondTextView.text = try {
+        binding.textView163.text = try {
             requireContext().packageManager.getPackageInfo(packageName, 0).versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
 
-        binding.fourthRelativeLayout.setOnClickListener(MineClickListener(this, 3))
+        binding.relativeLayout3.setOnClickListener(MineClickListener(this, 3))
     }
 
     override fun onStart() {

@@ -43,6 +43,11 @@ public class h {
         return b(mimeType);
     }
 
+    /** The notification event listener of a download (the stand-in keeps none). */
+    public com.ss.android.socialbase.downloader.c.s tt(int id) {
+        return null;
+    }
+
     /** Drops the download record of an id. */
     public void tc(int id) {
         infos.remove(id);

@@ -20,4 +20,15 @@ public class an {
             return false;
         }
     }
+
+    /** The value as a boolean (a Boolean, or the text "true"/"false"), or def. */
+    public static boolean d(Object value, boolean def) {
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        if (value instanceof String) {
+            return Boolean.parseBoolean((String) value);
+        }
+        return def;
+    }
 }

@@ -93,4 +93,26 @@ public class b {
     public String uo() { return name; }
     /** Whether the download is set to run on Wi-Fi only. */
     public boolean to() { return onlyWifi; }
+
+    public int status;
+    public long curBytes;
+    public long totalBytes;
+
+    /** The download status. */
+    public int w() { return status; }
+    /** Same as w(): the download status. */
+    public int v() { return status; }
+    /** Bytes downloaded so far. */
+    public long js() { return curBytes; }
+    /** Total bytes of the download. */
+    public long mb() { return totalBytes; }
+    /** The package name of the downloaded app. */
+    public String k() { return packageName; }
+
+    public boolean pauseReserveOnWifi;
+
+    /** Whether the paused download waits for Wi-Fi. */
+    public boolean xp() { return pauseReserveOnWifi; }
+    /** Stops waiting for Wi-Fi. */
+    public void ia() { pauseReserveOnWifi = false; }
 }

@@ -20,6 +20,11 @@ public class d {
         return new d(settings != null ? settings : global);
     }
 
+    /** The global settings. */
+    public static d b() {
+        return new d(global);
+    }
+
     public static JSONObject hc() {
         return global;
     }
@@ -30,5 +35,10 @@ public class d {
 
     public int d(String key, int def) {
         return settings.optInt(key, def);
+    }
+
+    /** Whether a switch setting is on (1). */
+    public boolean d(String key) {
+        return d(key, 0) == 1;
     }
 }

@@ -2,7 +2,7 @@ package com.dream.common.ui.activity
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import toastext.toast
+import app.download.util.AppDownloadUtils.Companion.showToast as toast
 
 // 0: 提交按钮点击, 1: 提交成功, 其他: 提交失败
 class ContactUsClickHandler(val activity: ContactUsActivity, val kind: Int) :

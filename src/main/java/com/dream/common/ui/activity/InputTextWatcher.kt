@@ -6,9 +6,9 @@ import android.text.TextWatcher
 import com.dream.common.databinding.ActivityContactUsBinding
 import com.jalrotia.hcgpc.R
 import com.jalrotia.hcgpc.ui.activity.ChooseLocateActivity
-import viewext.hide
-import viewext.setRoundRectBackground
-import viewext.show
+import app.viewext.hide
+import app.viewext.setCornerBackground as setRoundRectBackground
+import app.viewext.show
 
 // 0: 反馈输入框, 其他: 城市搜索框
 class InputTextWatcher(val target: Any, val kind: Int) :
@@ -38,23 +38,23 @@ class InputTextWatcher(val target: Any, val kind: Int) :
                 binding.apply {
                     // An empty query restores the default content and hides the results.
                     if (TextUtils.isEmpty(s.toString())) {
-                        show(clContent)
-                        hide(llSearchResult)
+                        bodyLayout.show()
+                        llCompssLayout.hide()
                         locateLayout.setBackgroundResource(R.drawable.as_news_search_border)
                     } else {
-                        hide(clContent)
-                        show(llSearchResult)
+                        bodyLayout.hide()
+                        llCompssLayout.show()
                         locateLayout.setBackgroundResource(R.drawable.as_search_top)
                         // 开始查找城市
-                        val searchCities = cities.filter {
+                        val searchCities = allCityNames.filter {
                             it.contains(s.toString())
                         }
                         if (searchCities.isEmpty()) {
-                            show(tvNone)
-                            hide(rvSearch)
+                            tvno.show()
+                            rvTown.hide()
                         } else {
-                            hide(tvNone)
-                            show(rvSearch)
+                            tvno.hide()
+                            rvTown.show()
                             searchCityAdapter.setList(searchCities)
                         }
                     }

@@ -52,7 +52,7 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
     private val historyAdapter = HistoryCityAdapter()
     private val hotCityAdapter = HotCityAdapter()
     val searchCityAdapter = SearchCityAdapter()
-    private var allCityNames = listOf<String>()
+    var allCityNames = listOf<String>()
 
     private lateinit var locationManager: LocationManager
     private var locationListener: LocateLocationListener? = null

@@ -13,9 +13,9 @@ import com.ss.android.socialbase.downloader.uo.d;
 
 import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2;
 
-import logging.JumpHelper;
+import garleVio.Runners;
 
-import dispatch.DelayedExecutor;
+import mimeTro.RebootEventLogger;
 import dispatch.HandlerHolder;
 import mimeTro.RebootEventLoggerHolder;
 
@@ -48,25 +48,26 @@ public class JumpKllkActivity extends TTDelegateActivity {
     public final void oOoooĚoOoooюĚ() {
         final Intent handleIntent = this.getIntent();
         final Intent handleIntent2 = this.getIntent();
-        final JumpHelper logger = ExecutorHolder.executor;
+        final Runners.Runner logger = ExecutorHolder.executor;
         // Without an intent the jump activity closes at once.
         if (handleIntent2 == null) {
-            logger.log(true, "handleIntent is null");
-            AppDownloadUtils.finishJump(this);
+            logger.logWarning(true, "handleIntent is null");
+            AppDownloadUtils.finishActivity(this);
             return;
         }
         final String pkg = handleIntent.getStringExtra("p");
         final long id = handleIntent.getLongExtra("id", 0L);
         // An id of 0 counts the same as a missing id.
         if (TextUtils.isEmpty(pkg) || id == 0L) {
-            logger.log(true, "getPackage or id is null");
-            AppDownloadUtils.finishJump(this);
+            logger.logWarning(true, "getPackage or id is null");
+            AppDownloadUtils.finishActivity(this);
+            return;
         }
         final boolean c = handleIntent.getBooleanExtra("dl", false);
         final String bk = handleIntent.getStringExtra("bk");
         // 有bk字段时，通过浏览器oppo接口调起应用商店
         if (c && !TextUtils.isEmpty(bk)) {
-            final DelayedExecutor delayedExecutor = RebootEventLoggerHolder.instance;
+            final RebootEventLogger delayedExecutor = RebootEventLoggerHolder.instance;
             final JSONObject jsonObject = new JSONObject();
             final AdTrackInfo trackInfo = InstallEventHub.instance.getTrackInfo(id);
             try {
@@ -135,7 +136,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
                                         DownloadEnv.downloadInfo = new DownloadInfoHolder().build();
                                     }
                                     if ("local_test".equals(DownloadEnv.downloadInfo.mode)) {
-                                        logger.log(false, "jump market error");
+                                        logger.logWarning(false, "jump market error");
                                         jumpResult = new JumpResult(6, 25, null);
                                         break marketJump;
                                     }
@@ -158,7 +159,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
                 JumpUtils.sendJumpResult(trackInfo, jsonObject, 2, 7, "market://details?id=" + pkg);
             }
             // The browser path always finishes here, whether or not the jump was posted.
-            AppDownloadUtils.finishJump(this);
+            AppDownloadUtils.finishActivity(this);
             return;
         }
         final int ab = DownloadEnv.getConfig().optInt("ab", 0);
@@ -213,10 +214,10 @@ public class JumpKllkActivity extends TTDelegateActivity {
             // On any failure, a market details result is reported instead.
             EventReporter.reportResult(JumpUtils.buildMarketResult(DownloadEnv.getContext(), Uri.parse("market://details?id=" + pkg)), trackInfo, true);
             JumpUtils.sendJumpResult(trackInfo, jsonObject, 2, 3,
-                    androidx.constraintlayout.core.oOooOu119oOooOu1051u119_2.O0Oo0ũO0Oo0ಒũ("market://details?id=", pkg));
+                    "market://details?id=" + pkg);
         }
         if (ab != 1) {
-            AppDownloadUtils.finishJump(this);
+            AppDownloadUtils.finishActivity(this);
         }
     }
 
@@ -227,7 +228,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        AppDownloadUtils.finishJump(this);
+        AppDownloadUtils.finishActivity(this);
     }
 
 }

@@ -1,0 +1,53 @@
+// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
+package ads.mediation.nativead;
+
+import com.ss.android.socialbase.downloader.h.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import download.DownloadItem;
+import download.InstallListener;
+
+/** The app-download library's controller of one ad download. */
+public class DownloadTask {
+    /** The downloader's record of this download; null until it is looked up. */
+    public b downloader;
+    public DownloadItem record = new DownloadItem();
+    public final ReserveHelper reserveHelper = new ReserveHelper();
+    /** Actions waiting for the download to resume. */
+    public final List<Object> pending = new ArrayList<>();
+    public final List<InstallListener> installListeners = new ArrayList<>();
+    public boolean cancelled;
+    public int resumedId = -1;
+    public int resumedLength;
+
+    /** Continues the download task after a pause decision. */
+    public void resumeTask(int id, int length) {
+        resumedId = id;
+        resumedLength = length;
+        pending.clear();
+    }
+
+    /** Cancels the download; with deleteFile the record is dropped too. */
+    public void cancel(boolean deleteFile) {
+        cancelled = true;
+        if (deleteFile && downloader != null) {
+            com.ss.android.socialbase.downloader.downloader.h.hc((android.content.Context) null).tc(downloader.h());
+        }
+    }
+
+    /** What install listeners are told: the downloader's record. */
+    public Object getInstallInfo() {
+        return downloader;
+    }
+
+    /** Tracks pauses of the download. */
+    public static class ReserveHelper {
+        public boolean paused;
+
+        public void onPause(b info, boolean paused) {
+            this.paused = paused;
+        }
+    }
+}

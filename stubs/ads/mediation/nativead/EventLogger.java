@@ -1,0 +1,15 @@
+// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
+package ads.mediation.nativead;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/** Listener-list helpers of the app-download library. */
+public final class EventLogger {
+    /** A copy of the listeners, so they may unregister while being told. */
+    public static <T> ArrayList<T> snapshot(Collection<T> listeners) {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
+        }
+    }
+}

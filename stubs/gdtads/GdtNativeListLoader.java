@@ -1,0 +1,9 @@
+// Plain stand-in for the GroMore GDT adapter (invented package of the ad SDK), not rebuilt here: only the members the app's code calls.
+package gdtads;
+
+import android.util.SparseArray;
+
+/** Adapter loader of a list of native ads. */
+public class GdtNativeListLoader {
+    public java.util.function.Function<SparseArray<Object>, Object> callback;
+}

@@ -1,0 +1,23 @@
+// Plain stand-in for the ad SDK's app-download library (invented package), not rebuilt here: only the members the app's code calls.
+package imageviewer;
+
+import android.content.Context;
+
+/** Loads one image of a viewer (kind, holder, context, url). */
+public class ShowImageTask implements Runnable {
+    public final int kind;
+    public final Object holder;
+    public final Context context;
+    public final Object url;
+
+    public ShowImageTask(int kind, Object holder, Context context, Object url) {
+        this.kind = kind;
+        this.holder = holder;
+        this.context = context;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+    }
+}
