@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
+import androidx.room.O0OOou168O0OOoua9au168_2
 import com.dream.baselib.base.BaseApplication
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.AppUtils
@@ -88,7 +89,7 @@ class App : BaseApplication() {
             LogUtils.logDebug("AppManager初始化完成")
 
             // 初始化服务器配置
-            NetworkClient.init(CommonConfig.isDebug) { emptyMap<String, String>() }
+            NetworkClient.init(CommonConfig.isDebug, O0OOou168O0OOoua9au168_2(3)) { emptyMap<String, String>() }
             ApiManager.apiService = NetworkClient.getRetrofit().create(ApiService::class.java)
             AppUtils.launchTask { NetDataManager.getPolicyLinks() }
 

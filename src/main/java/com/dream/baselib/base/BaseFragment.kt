@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
@@ -101,6 +103,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // Order is initView, then initRequest, then initData, then initListeners. Requests are
         // therefore started before initData runs.
         super.onViewCreated(view, savedInstanceState)
+        ViewCompat.setOnApplyWindowInsetsListener(view, oOooOu119oOooOu1051u119_2(this, 0))
         //初始化view
         initView()
         initViews()

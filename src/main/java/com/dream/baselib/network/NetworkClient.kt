@@ -1,5 +1,6 @@
 package com.dream.baselib.network
 
+import app.network.HeaderInterceptor
 import com.dream.baselib.network.interceptor.HttpLogInterceptor
 import com.dream.baselib.network.interceptor.ResponseInterceptor
 import okhttp3.OkHttpClient
@@ -19,16 +20,12 @@ object NetworkClient {
     private lateinit var okHttpClient: OkHttpClient
     private val modules = mutableMapOf<String, Retrofit>()
 
-    fun init(isDebug: Boolean, configure: (NetworkConfig) -> Unit = {}, headers: () -> Map<String, String>) {
-        val config = NetworkConfig().also(configure)
+    fun init(isDebug: Boolean, configure: (NetworkConfig) -> Any? = {}, headers: () -> Map<String, String>) {
+        val config = NetworkConfig().also { configure(it) }
         okHttpClient = OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
-            .addInterceptor { chain ->
-                val builder = chain.request().newBuilder()
-                headers().forEach { (name, value) -> builder.header(name, value) }
-                chain.proceed(builder.build())
-            }
+            .addInterceptor(HeaderInterceptor(headers))
             .apply { config.okHttpInterceptors.forEach { addInterceptor(it) } }
             .addInterceptor(ResponseInterceptor())
             .apply { if (isDebug) addInterceptor(HttpLogInterceptor()) }
