@@ -12,6 +12,7 @@ import com.dream.common.adn.AdManager
 import com.jalrotia.hcgpc.App
 import com.jalrotia.hcgpc.ui.SplashAdCallback
 import com.jalrotia.hcgpc.ui.SplashActivity
+import com.jalrotia.hcgpc.ui.runSplashAd
 import com.jalrotia.hcgpc.ui.activity.CompassActivity
 
 import kotlinx.coroutines.launch
@@ -51,12 +52,9 @@ class O00oou165O00oou4c2u165_2(@JvmField val oOOooşoOOooವş: Any?, @JvmField 
                             // once on the calling thread.
                             if (KvStore.getBoolean("FirstLaunch", true)) {
                                 activity?.lifecycleScope?.launch {
-                                    val adAvailable = AdManager.showFullScreenAd("splash_ad", activity, SplashAdCallback(activity))
-                                    // A false result means no ad was shown, so the main screen
-                                    // opens directly.
-                                    if (!adAvailable) {
-                                        activity.navigateToMain()
-                                    }
+                                    // SplashAdCoroutine: after 3 s, the same request; no ad opens
+                                    // the main screen directly, and FirstLaunch becomes false.
+                                    activity.runSplashAd()
                                 }
                             } else {
                                 val adAvailable = AdManager.showFullScreenAd("splash_ad", activity, SplashAdCallback(activity))

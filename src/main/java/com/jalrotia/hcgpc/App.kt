@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
+import androidx.room.O00oou165O00oou4c2u165_2
 import androidx.room.O0OOou168O0OOoua9au168_2
 import com.dream.baselib.base.BaseApplication
 import com.dream.baselib.network.NetworkClient
@@ -113,6 +114,8 @@ class App : BaseApplication() {
 
         val onForeground = {
             LogUtils.logDebug("应用切换到前台")
+            // 同意隐私后且 bg_splash_ad 打开时，重新展示开屏（type=Foreground）
+            O00oou165O00oou4c2u165_2(this, 5).invoke()
         }
 
         val onBackground = {

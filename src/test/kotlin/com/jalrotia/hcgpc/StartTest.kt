@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /** The start as a user meets it: App → consent → splash → main screen and its five tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,9 @@ class StartTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The first launch waits up to 3 s for the splash ad before the main screen. */
+    private fun idleForSplash() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     /** Saves what the activity shows under target/screens/ (the README's start command). */
     private fun shot(activity: Activity, name: String) {
@@ -52,7 +56,7 @@ class StartTest {
         shot(splash, "1-consent")
 
         agree.performClick()
-        idle()
+        idleForSplash()
         assertTrue(KvStore.getBoolean("privacy_agreed", false))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
@@ -82,7 +86,7 @@ class StartTest {
 
         KvStore.putBoolean("privacy_agreed", true)
         val second = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
+        idleForSplash()
         assertNull(second.findViewById<View>(com.dream.common.R.id.btn_agree))
         assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component?.className)
     }

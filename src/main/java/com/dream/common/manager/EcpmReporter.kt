@@ -1,10 +1,11 @@
 package com.dream.common.manager
 
+import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.KvStore
 import com.dream.common.adn.gromore.AdConstants
 import com.dream.common.api.model.BehaviorBean
 
-/** Keeps the behaviour config and adds each shown ad's revenue to "ad_price_count_total". */
+/** Keeps the behaviour config and adds each shown ad's revenue to "ad_price_count_total", then checks the total LTV. */
 class EcpmReporter {
     var behaviorResponse: BehaviorBean? = null
 
@@ -15,6 +16,7 @@ class EcpmReporter {
         fun logEcpm(type: AdConstants.AdType, ecpm: Double) {
             val total = KvStore.mmkv?.decodeDouble("ad_price_count_total", 0.0) ?: 0.0
             KvStore.put("ad_price_count_total", total + ecpm / 1000)
+            AppUtils.launchTask { TotalPriceLtvChecker.checkTotalPrice() }
         }
     }
 }

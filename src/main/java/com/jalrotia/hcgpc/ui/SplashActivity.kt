@@ -2,10 +2,12 @@ package com.jalrotia.hcgpc.ui
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import androidx.room.O00oou165O00oou4c2u165_2
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.privacy.PrivacyManager
 import com.jalrotia.hcgpc.MainActivity
 import com.jalrotia.hcgpc.databinding.ActivitySplashBinding
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -34,7 +36,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         )
 
         PrivacyManager.checkAndShowPrivacy(this) {
-            navigateToMain()
+            O00oou165O00oou4c2u165_2(this, 6).invoke()
         }
     }
 
@@ -57,6 +59,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // 从后台切回前台时只关闭页面，不重新打开主页
         if (intent.getStringExtra("type") != "Foreground") {
             startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+        } else {
+            LiveEventBus.get<String>("about_ad").post(fromPage)
         }
         finish()
     }

@@ -56,9 +56,9 @@ internal class CompassClickHandler(
                 ) {
                     activity.locationService.client?.startLocation()
                 } else {
-                    // With neither permission held, a denial recorded one day or more ago matches
-                    // neither branch, so the click does nothing.
-                    if (lastStoreTime == 0L) {
+                    // With neither permission held, no recorded denial or one a day or more old
+                    // asks again; a newer one points to the settings page.
+                    if (lastStoreTime == 0L || timeDiff >= 86400000L) {
                         val title = "定位权限申请"
                         val message = "用于获取当前定位展示位置信息"
                         val dialog = PermissionDialog(activity)

@@ -67,6 +67,7 @@ internal class LocationAddressTask(
             }
         }
 
-        binding.tvState.setText(address)
+        // The address line is the locate text (CompassClickHandler's addressText); tvState shows the city.
+        binding.tvGradienterLongitude.setText(address)
     }
 }
