@@ -46,7 +46,7 @@ done
 
 # shellcheck disable=SC2086
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res $res \
+  -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res $res \
   -I "$FRAMEWORK" --extra-packages "com.dream.baselib:com.dream.common${pkgs}" \
   -J "$T/generated-sources/aapt" -F "$T/app.ap_"
 
