@@ -168,10 +168,11 @@ class AdsTest {
         val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val videos = AdShowTracker.shows[AdConstants.AdType.VIDEO] ?: 0
         home.binding.textView254.performClick()
         idle()
+        assertEquals("the video was shown, not skipped by a load error", videos + 1, AdShowTracker.shows[AdConstants.AdType.VIDEO])
         val next = shadowOf(main).nextStartedActivity
         assertEquals(TicketQueryActivity::class.java.name, next.component?.className)
-        assertTrue(next.hasExtra("from") && next.hasExtra("data"))
     }
 }

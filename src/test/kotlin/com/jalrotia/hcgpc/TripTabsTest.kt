@@ -120,6 +120,18 @@ class TripTabsTest {
     }
 
     @Test
+    fun deletingOneDaysSeatKeepsTheSameTrainAndSeatOfAnotherDay() {
+        AppDownloadUtils.saveListAsJson("trip_add", listOf(
+            AddAndRemindBean("2025-06-01", listOf(train("G1", seat("二等座", true, false)))),
+            AddAndRemindBean("2025-06-02", listOf(train("G1", seat("二等座", true, false))))))
+        val b = (openTab(R.id.TripPromptFragment).second as TripPromptFragment).binding
+        b.recyclerView10.getChildAt(1).findViewById<View>(R.id.iv_sign_white).performClick()
+        idle()
+        assertEquals(listOf("2025-06-01"), saved().map { it.data })
+        assertTrue(saved().single().list.single().prices.single().isSelectAdd)
+    }
+
+    @Test
     fun guideTabListsTheGuidesAndEachOpensItsOwnPage() {
         val (main, f) = openTab(R.id.OutMethodFragment)
         val list = f.requireView().findViewById<RecyclerView>(R.id.rv4f5_list)

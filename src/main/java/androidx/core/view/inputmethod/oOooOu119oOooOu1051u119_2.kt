@@ -150,7 +150,7 @@ class oOooOu119oOooOu1051u119_2(
                     }
                     R.id.TripPromptFragment -> {
                         val arg = Bundle()
-                        // Of these destinations, only planing receives an argument: type = 1.
+                        // Of these destinations, only TripPromptFragment receives an argument: type = 1.
                         arg.putInt("type", 1)
                         activity.navController?.navigate(R.id.TripPromptFragment, arg)
                     }

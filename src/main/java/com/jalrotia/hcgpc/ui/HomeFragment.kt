@@ -194,6 +194,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun initRequest() {
+        // Records this page as the origin for SplashActivity.
+        SplashActivity.fromPage = HomeFragment::class.java.simpleName
         // Set here and consumed in onStart, so the half-screen ad is shown once after each
         // initRequest rather than on every return to the fragment.
         pendingHalfScreenAd = true

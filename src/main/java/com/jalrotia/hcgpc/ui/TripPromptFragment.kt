@@ -177,13 +177,13 @@ class TripPromptFragment : BaseFragment<FragmentTripPromptBinding>() {
                 .onEach {
                     // Clears the flag on the shared price objects in place, so the beans in the
                     // old addAndRemindList change too; toMutableList copies only the outer list.
-                    it.list.filter { train -> train == target }.forEach { it.prices.filter { it.seat_name == seat_name }.forEach { it.isSelectAdd = false } }
+                    it.list.filter { train -> train === target }.forEach { it.prices.filter { it.seat_name == seat_name }.forEach { it.isSelectAdd = false } }
                 }
         } else {
             val target = useTrain!!
             addAndRemindList.toMutableList()
                 .onEach {
-                    it.list.filter { train -> train == target }.forEach { it.prices.filter { it.seat_name == seat_name }.forEach { it.isSelectRemind = false } }
+                    it.list.filter { train -> train === target }.forEach { it.prices.filter { it.seat_name == seat_name }.forEach { it.isSelectRemind = false } }
                 }
         }
         val updateSeatList = updatedList.map {

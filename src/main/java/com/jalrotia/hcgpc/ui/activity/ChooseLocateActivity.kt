@@ -258,8 +258,7 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
     }
     override fun initObservers() {
         // 设置广告显示观察者
-        LiveEventBus.get<Map<Int, Boolean>>("about_ad").observe(this) {
-        }
+        LiveEventBus.get<Any?>("about_ad").observe(this, AdShowObserver(this, 0))
     }
 
     override fun getLoadingView(): View = binding.locateLayout

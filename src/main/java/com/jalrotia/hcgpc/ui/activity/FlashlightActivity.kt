@@ -33,7 +33,7 @@ class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
             Toast.makeText(this, "您的设备不支持手电筒功能", Toast.LENGTH_LONG).show()
             // Returning here leaves cameraManager and cameraId uninitialized. Disabling
-            // tvLightStatus keeps its click handler from reading them.
+            // ivVioce keeps its click handler from reading them.
             binding.ivVioce.isEnabled = false
             return
         }
@@ -62,9 +62,7 @@ class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
     override fun getBottomInsetView(): View = binding.clSearchBar
 
     override fun setupViews() {
-        binding.ivSearch.setOnSafeClickListener {
-            finish()
-        }
+        binding.ivSearch.setOnSafeClickListener(FlashlightButtonHandler(this, 0))
         binding.ivVioce.setOnSafeClickListener {
             // torchOn records what this screen last requested, and the drawables and label are
             // switched to match it.

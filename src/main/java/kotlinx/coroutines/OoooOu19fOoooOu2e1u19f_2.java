@@ -1,5 +1,3 @@
-// Plain stand-in for the ad SDK's app-download library (not rebuilt here): its small static helpers
-// (close quietly, system properties, string equality, crash directory, package URI), only those the app's code calls.
 package kotlinx.coroutines;
 
 import android.content.Context;
@@ -14,6 +12,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+/**
+ * Small static helpers the app's own code calls under this name (close quietly, system properties,
+ * string equality, crash directory, package URI, permission lists).
+ */
 public final class OoooOu19fOoooOu2e1u19f_2 {
     private OoooOu19fOoooOu2e1u19f_2() {
     }
