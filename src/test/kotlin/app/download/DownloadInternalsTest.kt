@@ -19,6 +19,20 @@ import fendatix.PauseManager
 import mimeTro.MarketInstallCheckTask
 import org.json.JSONObject
 import org.junit.Assert.*
+import android.app.NotificationManager
+import android.net.Uri
+import android.provider.Settings
+import app.download.core.InstallQueueHolder
+import app.monitor.CrashHandler
+import com.ss.android.socialbase.downloader.c.sy
+import com.ss.android.socialbase.downloader.uo.d
+import com.sun.net.httpserver.HttpServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowSystemProperties
+import java.net.InetSocketAddress
+import java.util.zip.GZIPInputStream
+import apm.DownloadContext as apmContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +43,7 @@ import java.io.File
 @org.robolectric.annotation.Config(application = android.app.Application::class)
 class DownloadInternalsTest {
     private fun ctx() = RuntimeEnvironment.getApplication() as android.content.Context
+    private val APK = "application/vnd.android.package-archive"
 
     @Test fun pausePrompts() {
         DownloadEnv.setContext(ctx())
@@ -82,30 +97,101 @@ class DownloadInternalsTest {
     }
 
     @Test fun appUtils() {
-        val t = RuntimeException("outer", IllegalStateException("inner"))
-        val s = AppUtils.getStackTraceString(t)
+        val s = AppUtils.getStackTraceString(RuntimeException("outer", IllegalStateException("inner")))
         assertTrue(s, s.contains("outer") && s.contains("Caused by") && s.contains("inner"))
-        val m = AppUtils.mergeJson(JSONObject().put("a", 1), JSONObject().put("b", 2))
-        assertEquals(2, m.length())
+        val m = AppUtils.mergeJson(JSONObject().put("a", 1), null, JSONObject().put("a", 3).put("b", 2))
+        assertEquals("{\"a\":3,\"b\":2}", m.toString())
         val dir = File(ctx().cacheDir, "h3t"); dir.mkdirs()
-        val path = AppUtils.buildCrashReportFile(dir, "c.npth", JSONObject().put("x", 1))
-        val rep = AppUtils.parseCrashReport(path)
-        assertNotNull(rep)
-        AppUtils.writeStringToFile("hello", File(dir, "f.txt"), false)
-        assertEquals("hello", AppUtils.readFileToString(File(dir, "f.txt").path))
-        assertTrue(AppUtils.getDirectorySize(dir) > 0)
+        val rep = AppUtils.parseCrashReport(AppUtils.buildCrashReportFile(dir, "c.npth", JSONObject().put("x", 1)))!!
+        assertEquals(1, rep.body.getInt("x")); assertTrue(rep.encrypt)
+        AppUtils.writeStringToFile("hello", File(dir, "sub/f.txt"), false)
+        AppUtils.writeStringToFile("!", File(dir, "sub/f.txt"), true)
+        assertEquals("hello!", AppUtils.readFileToString(File(dir, "sub/f.txt").path))
+        assertEquals(6 + File(dir, "c.npth").length(), AppUtils.getDirectorySize(dir))
+        // APK clean-up: expired after download_file_expire_hours; completed ones older than 7 days
+        DownloadEnv.setContext(ctx())
+        val eng = h.hc(ctx())
+        fun apk(id: Int, name: String, ageH: Long) = File(dir, name).also {
+            it.writeText("pk"); it.setLastModified(System.currentTimeMillis() - ageH * 3600000L)
+            eng.infos[id] = b().apply { this.id = id; mimeType = APK; savePath = dir.path; this.name = name }
+        }
+        val old = apk(31, "old.apk", 2); val young = apk(32, "new.apk", 0)
+        d.global.put("download_file_expire_hours", 1)
+        try { AppUtils.cleanExpiredApkFiles() } finally { d.global.remove("download_file_expire_hours") }
+        assertFalse(old.exists()); assertFalse(eng.infos.containsKey(31)); assertTrue(young.exists())
+        val done = apk(33, "done.apk", 8 * 24)
+        AppUtils.cleanCompletedApkFiles()
+        assertFalse(done.exists()); assertTrue(young.exists())   // young one does not parse as an installed APK: kept
+        eng.infos.remove(32); eng.infos.remove(33)
         AppUtils.deleteRecursively(dir.path)
         assertFalse(dir.exists())
-        AppUtils.appendCrashHistory(ctx(), "java", "main")
-        assertNotNull(AppUtils.getSettingsIntent())
-        println("rom=" + AppUtils.getRomVersion() + " q=" + AppUtils.isAndroidQOrLater())
+        AppUtils.appendCrashHistory(ctx(), "java", "main"); AppUtils.appendCrashHistory(ctx(), null, null)
+        assertTrue(Regex("\\d+ java main\n\\d+ null null\n").matches(File(ctx().filesDir, "npth/crash_history").readText()))
+        assertEquals(Settings.ACTION_SETTINGS, AppUtils.getSettingsIntent().action)
+        val details = AppUtils.getPermissionSettingsIntents(ctx())[0]
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS + " package:" + ctx().packageName, details.action + " " + details.dataString)
+        ShadowBuild.setBrand("HUAWEI"); ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_10.1.0")
+        assertEquals("10.1.0", AppUtils.getRomVersion())
+        ShadowBuild.setBrand("Xiaomi"); ShadowSystemProperties.override("ro.mi.os.version.incremental", "V12")
+        assertNull(AppUtils.getRomVersion())
+        assertTrue(AppUtils.isAndroidQOrLater() && AppUtils.isAndroidUOrLater())   // robolectric sdk=35
+        apmContext.appContext = ctx(); AppUtils.headerCache = null
+        val log = AppUtils.buildLaunchLog(mapOf("aid" to 42, "version_code" to 7))
+        val hdr = log.getJSONObject("header")
+        assertEquals("42", hdr.getString("aid")); assertEquals(7, hdr.getInt("manifest_version_code"))
+        assertEquals(ctx().packageName, hdr.getString("package")); assertEquals(1, log.getJSONArray("launch").length())
+        val mf = AppUtils.parseAndroidManifest(ctx(), 2)   // cookie 2 = the app's own package on Robolectric
+        assertEquals(ctx().packageName, mf.packageName); assertEquals(7, mf.permissions.size); assertTrue(mf.activities.isNotEmpty())
     }
 
     @Test fun downloadHalf() {
         assertEquals("1.5 KB", AppDownloadUtils.formatFileSize(1536, true))
-        AppDownloadUtils.initAmapNavigation()
-        AppDownloadUtils.initHuaweiNavigation()
-        assertTrue(AppDownloadUtils.resolveFileName("http://h/x/game", "", "application/vnd.android.package-archive", true).endsWith(".apk"))
+        AppDownloadUtils.initAmapNavigation()   // the two fallbacks no longer call each other forever
+        assertTrue(AppDownloadUtils.resolveFileName("http://h/x/game", "", APK, true).endsWith(".apk"))
+        AppDownloadUtils.notificationChannel = null
         AppDownloadUtils.createNotificationChannel2(ctx())
+        val ch = ctx().getSystemService(NotificationManager::class.java).getNotificationChannel("111111")
+        assertTrue(ch.canShowBadge() && ch.canBypassDnd())
+        // gzip / "encrypted" POST against a local server
+        val got = mutableListOf<String>()
+        val srv = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        srv.createContext("/") { ex ->
+            val body = ex.requestBody.readBytes()
+            val text = if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip") GZIPInputStream(body.inputStream()).readBytes() else body
+            got.add("${ex.requestHeaders.getFirst("Content-Encoding")} ${String(text)}")
+            val out = if (ex.requestURI.path == "/empty") "{}" else "{\"ok\":1}"
+            ex.sendResponseHeaders(if (ex.requestURI.path == "/fail") 500 else 200, out.length.toLong()); ex.responseBody.use { it.write(out.toByteArray()) }
+        }
+        srv.start()
+        try {
+            val url = "http://127.0.0.1:${srv.address.port}"
+            val big = "x".repeat(200)
+            assertEquals(0, AppDownloadUtils.postData("$url/ok", big, false).code)
+            assertEquals(0, AppDownloadUtils.postData("$url/ok", big, true).code)
+            assertEquals(204, AppDownloadUtils.postData("$url/empty", "small", false).code)
+            assertEquals(206, AppDownloadUtils.postData("$url/fail", "small", false).code)
+            assertEquals(listOf("gzip $big", "gzip $big", "null small", "null small"), got)
+        } finally { srv.stop(0) }
+        // file URIs, install / queue
+        val apkFile = File(ctx().cacheDir, "i.apk").also { it.writeText("pk") }
+        assertEquals(Uri.fromFile(apkFile), AppDownloadUtils.getFileUri(5, null, ctx(), null, apkFile))
+        val custom = Uri.parse("content://p/i.apk")
+        assertEquals(custom, AppDownloadUtils.getFileUri(5, sy { _, _ -> custom }, ctx(), null, apkFile))
+        h.hc(ctx()).infos[41] = b().apply { id = 41; mimeType = APK; savePath = apkFile.parent; name = "i.apk" }
+        assertEquals(2, AppDownloadUtils.installDownloadedApk(ctx(), 40, false))
+        assertEquals(1, AppDownloadUtils.installDownloadedApk(ctx(), 41, false))
+        val started = (0..50).firstNotNullOf { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: null.also { Thread.sleep(40) } }
+        assertEquals("${android.content.Intent.ACTION_VIEW} ${Uri.fromFile(apkFile)}", "${started.action} ${started.data}")
+        d.global.put("install_queue_enable", 1)
+        try { assertEquals(1, AppDownloadUtils.installDownloadedApk(ctx(), 41, false)) } finally { d.global.remove("install_queue_enable") }
+        assertEquals(41, InstallQueueHolder.instance.queue.last)
+        // crash-handler init keeps the previous default handler
+        val prev = Thread.getDefaultUncaughtExceptionHandler()
+        AppDownloadUtils.initialized = false; CrashHandler.instance = null
+        try {
+            AppDownloadUtils.init(ctx(), null, false, true, false)
+            assertSame(CrashHandler.instance, Thread.getDefaultUncaughtExceptionHandler())
+            assertSame(prev, CrashHandler.instance.defaultHandler)
+        } finally { Thread.setDefaultUncaughtExceptionHandler(prev) }
     }
 }
