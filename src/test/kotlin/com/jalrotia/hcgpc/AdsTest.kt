@@ -3,33 +3,28 @@ package com.jalrotia.hcgpc
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.KvStore
 import com.dream.common.adn.AdManager
 import com.dream.common.adn.gromore.AdConstants
 import com.dream.common.adn.gromore.GromoreAdnManager
-import com.dream.common.api.ApiService
 import com.dream.common.manager.AdShowTracker
-import com.dream.common.manager.ApiManager
 import com.dream.common.privacy.PrivacyManager
 import com.jalrotia.hcgpc.ui.HomeFragment
 import com.jalrotia.hcgpc.ui.SplashActivity
 import com.jalrotia.hcgpc.ui.activity.TicketQueryActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import trainserver.TrainServer
 import java.time.Duration
 
 /** Ads as the user meets them: splash ad after consent, foreground splash, tab interstitials, rewarded query. */
@@ -37,15 +32,8 @@ import java.time.Duration
 class AdsTest {
 
     companion object {
-        lateinit var server: TrainServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TrainServer.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField
+        val api = LocalApi()
     }
 
     /** A fresh install in a fresh process: nothing stored, SDKs not yet started, the common API on the stand-in. */
@@ -54,9 +42,7 @@ class AdsTest {
         KvStore.mmkv?.clearAll()
         PrivacyManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         GromoreAdnManager.getInstance().isInit = false
-        NetworkClient.baseUrlOverride = server.baseUrl()
-        NetworkClient.init(false) { emptyMap() }
-        ApiManager.apiService = NetworkClient.getRetrofit().create(ApiService::class.java)
+        api.pointAppAt()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -84,14 +70,14 @@ class AdsTest {
 
     @Test
     fun consentStartsTheSdksAndTheSplashAdThenOpensMain() {
-        val activations = server.behaviors().count { it["action"] == "ACTIVATION" }
+        val activations = api.server.behaviors().count { it["action"] == "ACTIVATION" }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle()
         assertFalse(GromoreAdnManager.getInstance().isInit)
         splash.findViewById<View>(com.dream.common.R.id.btn_agree).performClick()
         idle()
         // SDK init after consent: the ad SDK started and the activation reported.
-        idleUntil { server.behaviors().count { it["action"] == "ACTIVATION" } > activations }
+        idleUntil { api.server.behaviors().count { it["action"] == "ACTIVATION" } > activations }
         assertTrue(GromoreAdnManager.getInstance().isInit)
         assertTrue("progress job started", splash.progressJob.isActive)
         assertNull("the first launch waits for the splash ad", shadowOf(splash).nextStartedActivity)
@@ -99,7 +85,7 @@ class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertFalse(KvStore.getBoolean("FirstLaunch", true))
-        idleUntil { server.earnings().any { it["adType"] == "Splash" } }
+        idleUntil { api.server.earnings().any { it["adType"] == "Splash" } }
     }
 
     @Test

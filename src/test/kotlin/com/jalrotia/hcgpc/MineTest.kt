@@ -12,11 +12,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import app.download.util.AppDownloadUtils
-import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.KvStore
-import com.dream.common.api.ApiService
 import com.dream.common.api.NetDataManager
-import com.dream.common.manager.ApiManager
 import com.dream.common.privacy.PolicyLinkSpan
 import com.dream.common.privacy.PrivacyManager
 import com.dream.common.ui.activity.CommonPrivacyListActivity
@@ -24,12 +21,11 @@ import com.dream.common.ui.activity.ContactUsActivity
 import com.dream.common.ui.activity.WebActivity
 import com.jalrotia.hcgpc.ui.SplashActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import trainserver.TrainServer
 import java.net.URL
 
 /** The mine tab and what it opens: contact us (feedback to the common API's stand-in) and the agreements. */
@@ -45,17 +40,8 @@ import java.net.URL
 class MineTest {
 
     companion object {
-        lateinit var server: TrainServer
-
-        /** The common API's stand-in, set before the app first builds its Retrofit. */
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TrainServer.start(0)
-            NetworkClient.baseUrlOverride = server.baseUrl()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField
+        val api = LocalApi()
     }
 
     @Before
@@ -63,14 +49,7 @@ class MineTest {
         KvStore.mmkv?.clearAll()
         AppDownloadUtils.clearSharedString("PRIVACY_POLICY")
         PrivacyManager.policyLinks = null
-        pointApiAt(server.baseUrl())
-    }
-
-    /** The app builds its API once per process (App.onCreate); an earlier test class may have built it elsewhere. */
-    private fun pointApiAt(url: String) {
-        NetworkClient.baseUrlOverride = url
-        NetworkClient.init(false) { emptyMap() }
-        ApiManager.apiService = NetworkClient.getRetrofit().create(ApiService::class.java)
+        api.pointAppAt()
     }
 
     /** A tap after a pause (setOnSafeClickListener drops a view's taps within 500 ms of wall time). */
@@ -121,7 +100,7 @@ class MineTest {
         main.findViewById<View>(R.id.rl4db_mine4).performClick()
         val page = Robolectric.buildActivity(ContactUsActivity::class.java, started(main, ContactUsActivity::class.java)).setup().get()
         val b = page.binding
-        val stored = server.feedback().size
+        val stored = api.server.feedback().size
 
         tap(b.btnSubmit)
         assertEquals("请输入您的反馈内容", ShadowToast.getTextOfLatestToast())
@@ -136,14 +115,14 @@ class MineTest {
         tap(b.btnSubmit)
         waitFor("the submit") { page.isFinishing }
         assertEquals("反馈提交成功，我们会尽快处理！", ShadowToast.getTextOfLatestToast())
-        val last = server.feedback().also { assertEquals(stored + 1, it.size) }.last()
+        val last = api.server.feedback().also { assertEquals(stored + 1, it.size) }.last()
         assertEquals(listOf("查询结果不准确，请修正", "13800000000"), last.drop(1))
     }
 
     @Test
     fun submitThatCannotReachTheServerTellsTheFailureAndKeepsTheText() {
         val page = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
-        pointApiAt("http://127.0.0.1:1/")
+        api.pointAppAt("http://127.0.0.1:1/")
         page.binding.etFeedback.setText("查询结果不准确，请修正")
         tap(page.binding.btnSubmit)
         waitFor("the failure toast") { ShadowToast.getTextOfLatestToast()?.startsWith("提交失败: ") == true }
@@ -153,7 +132,7 @@ class MineTest {
 
     @Test
     fun agreementsFromTheListAndFromTheConsentPopupOpenTheServedPages() {
-        val pages = mapOf("用户协议" to server.baseUrl() + "policy/user_agreement.html", "隐私政策" to server.baseUrl() + "policy/privacy_policy.html")
+        val pages = mapOf("用户协议" to api.server.baseUrl() + "policy/user_agreement.html", "隐私政策" to api.server.baseUrl() + "policy/privacy_policy.html")
         val main = mineTab()
         main.findViewById<View>(R.id.rl4dc_mine_layout2).performClick()
         val list = Robolectric.buildActivity(CommonPrivacyListActivity::class.java, started(main, CommonPrivacyListActivity::class.java)).setup().get()
@@ -189,7 +168,7 @@ class MineTest {
         assertTrue(AppDownloadUtils.getSharedString("PRIVACY_POLICY").contains(fetched.privacyPolicy!!))
 
         PrivacyManager.policyLinks = null
-        pointApiAt("http://127.0.0.1:1/")
+        api.pointAppAt("http://127.0.0.1:1/")
         runBlocking { NetDataManager.getPolicyLinks() }
         assertEquals(fetched, PrivacyManager.policyLinks)
     }

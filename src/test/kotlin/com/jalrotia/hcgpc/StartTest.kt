@@ -13,9 +13,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import trainserver.TrainServer
-import com.dream.baselib.network.NetworkClient
 import java.time.Duration
 
 /** The start as a user meets it: App → consent → splash → main screen and its five tabs. */
@@ -33,17 +30,8 @@ import java.time.Duration
 class StartTest {
 
     companion object {
-        lateinit var server: TrainServer
-
-        /** What the start needs from stubs/: the train and common API's stand-in on this machine. */
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TrainServer.start(0)
-            NetworkClient.baseUrlOverride = server.baseUrl()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField
+        val api = LocalApi()
     }
 
     @Before

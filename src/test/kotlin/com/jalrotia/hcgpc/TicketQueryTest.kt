@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.GridView
 import androidx.navigation.fragment.NavHostFragment
 import app.download.util.AppDownloadUtils
-import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.GsonHolder
 import com.dream.baselib.utils.KvStore
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -17,12 +16,11 @@ import com.jalrotia.hcgpc.ui.HomeFragment
 import com.jalrotia.hcgpc.ui.activity.TicketQueryActivity
 import com.jalrotia.hcgpc.ui.activity.TripRemindActivity
 import com.jalrotia.hcgpc.viewmodel.MainViewModel
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import trainserver.TrainServer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -40,20 +37,8 @@ import java.util.Locale
 class TicketQueryTest {
 
     companion object {
-        private lateinit var server: TrainServer
-
-        /** Started before the app is, so that App's start already uses it through the setting. */
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TrainServer.start(0)
-            System.setProperty("hcgpc.api.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("hcgpc.api.base.url")
-        }
+        @ClassRule @JvmField
+        val api = LocalApi()
     }
 
     private val ymd = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -62,14 +47,7 @@ class TicketQueryTest {
     fun setUp() {
         KvStore.mmkv?.clearAll()
         KvStore.putBoolean("privacy_agreed", true)
-        pointAppAt(System.getProperty("hcgpc.api.base.url")!!)
-    }
-
-    /** The setting (NetworkClient.baseUrlOverride) takes effect when the modules are built, as App does at its start. */
-    private fun pointAppAt(url: String) {
-        NetworkClient.baseUrlOverride = url
-        NetworkClient.init(false) { emptyMap() }
-        NetworkClient.register(false, "train", "https://apis.juhe.cn/")
+        api.pointAppAt()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -132,7 +110,7 @@ class TicketQueryTest {
         val sameStation = openQuery("北京", "北京")  // error_code 10002
         waitFor("empty state on error_code") { shownEmpty(sameStation) }
 
-        pointAppAt("http://127.0.0.1:1/")
+        api.pointAppAt("http://127.0.0.1:1/")
         val offline = openQuery("北京", "上海")
         waitFor("empty state on network error") { shownEmpty(offline) }
         assertTrue(offline.ticketNumberAdapter.data.isEmpty())
@@ -221,7 +199,7 @@ class TicketQueryTest {
         waitFor("success") { vm.success.value != null }
         assertTrue(vm.success.value!!.startsWith("trains:"))
 
-        pointAppAt("http://127.0.0.1:1/")
+        api.pointAppAt("http://127.0.0.1:1/")
         val offline = MainViewModel()
         offline.getUserId()
         waitFor("error") { offline.error.value != null }
