@@ -8,12 +8,11 @@ import com.dream.common.adn.gromore.GromoreAdnManager
 
 /**
  * The app's one entry to ads: creates the backend (GromoreAdnManager) and forwards to it; keeps the
- * per-key switches (on unless the config turns them off) and extra info from the config.
+ * per-key switches (on unless turned off). No ad config is fetched here, so there is no extra info.
  */
 object AdManager {
     private var advertising: IAdvertising? = null
     private val keyStates = mutableMapOf<String, Boolean>()
-    private val extInfo = mutableMapOf<String, String>()
 
     fun createAdvertiser() {
         advertising = AdvertisingLoader.createAdvertising(GromoreAdnManager::class.java.name)
@@ -33,11 +32,7 @@ object AdManager {
 
     fun queryKeyState(key: String): Boolean = keyStates[key] ?: true
 
-    fun setExtInfo(key: String, value: String) {
-        extInfo[key] = value
-    }
-
-    fun queryExtInfo(key: String): String = extInfo[key] ?: ""
+    fun queryExtInfo(key: String): String = ""
 
     fun showFullScreenAd(key: String, act: Activity, adCallback: AdCallback?): Boolean =
         advertising?.showFullScreenAd(key, act, adCallback) == true
