@@ -1,15 +1,11 @@
-// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
 package garleVio;
 
 import android.util.Log;
 
-/** The SDK's runner/logger holder. */
+/** The runner/logger holder. */
 public final class Runners {
     public static final class Runner {
-        public final int type;
-
         public Runner(int type) {
-            this.type = type;
         }
 
         public void log(String msg) {

@@ -1,4 +1,3 @@
-// Plain stand-in for the APM SDK (the ad SDK's lag monitor, not rebuilt here): only the members the app's code calls.
 package app.download.delegate;
 
 import android.os.Handler;

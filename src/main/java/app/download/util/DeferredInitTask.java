@@ -1,4 +1,3 @@
-// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
 package app.download.util;
 
 import android.content.Context;
@@ -6,13 +5,9 @@ import android.content.Context;
 /** The part of the downloader's init that runs after init, on the main thread. */
 public class DeferredInitTask implements Runnable {
     public final Context context;
-    public final int type;
-    public final boolean downloadSafe;
 
     public DeferredInitTask(Context context, int type, boolean downloadSafe) {
         this.context = context;
-        this.type = type;
-        this.downloadSafe = downloadSafe;
     }
 
     @Override

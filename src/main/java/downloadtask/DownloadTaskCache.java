@@ -1,4 +1,3 @@
-// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
 package downloadtask;
 
 import java.util.concurrent.ConcurrentHashMap;

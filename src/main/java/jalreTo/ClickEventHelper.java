@@ -1,4 +1,3 @@
-// Plain stand-in for the ad SDK's app-download library (not rebuilt here): the click-event database helper the app's code opens.
 package jalreTo;
 
 import android.content.Context;

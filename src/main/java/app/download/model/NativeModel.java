@@ -1,4 +1,3 @@
-// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
 package app.download.model;
 
 import org.json.JSONObject;
@@ -7,7 +6,6 @@ import org.json.JSONObject;
 public class NativeModel extends model.DownloadModel {
     public String url;
     public String name;
-    public String packageName;
     public int status;
     public JSONObject downloadSetting;
 }

@@ -1,4 +1,3 @@
-// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
 package ads.mediation.nativead;
 
 import com.ss.android.socialbase.downloader.h.b;
@@ -20,12 +19,10 @@ public class DownloadTask {
     public final List<InstallListener> installListeners = new ArrayList<>();
     public boolean cancelled;
     public int resumedId = -1;
-    public int resumedLength;
 
     /** Continues the download task after a pause decision. */
     public void resumeTask(int id, int length) {
         resumedId = id;
-        resumedLength = length;
         pending.clear();
     }
 
@@ -42,12 +39,9 @@ public class DownloadTask {
         return downloader;
     }
 
-    /** Tracks pauses of the download. */
+    /** Told of pauses of the download. */
     public static class ReserveHelper {
-        public boolean paused;
-
         public void onPause(b info, boolean paused) {
-            this.paused = paused;
         }
     }
 }

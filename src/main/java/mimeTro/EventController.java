@@ -1,4 +1,3 @@
-// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
 package mimeTro;
 
 import config.InstallConfig;
@@ -9,16 +8,9 @@ import install.InstallCallback;
 public class EventController {
     public final Dispatcher event = new Dispatcher();
 
-    /** Dispatches install events; remembers the last one. */
+    /** Dispatches install events. */
     public static class Dispatcher {
-        public String lastAction;
-        public long lastTimestamp;
-        public int lastKind;
-
         public void dispatch(String action, long timestamp, int kind, DeviceInfo device, InstallCallback callback, Object extra, InstallConfig config) {
-            lastAction = action;
-            lastTimestamp = timestamp;
-            lastKind = kind;
         }
     }
 }

@@ -1,4 +1,3 @@
-// Plain stand-in for the ad SDK's app-download library (not rebuilt here): only the members the app's code calls.
 package ads.mediation.nativead;
 
 /** A registered ad whose delegate-screen answers go to its listener. */

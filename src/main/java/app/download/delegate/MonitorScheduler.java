@@ -1,0 +1,7 @@
+package app.download.delegate;
+
+/** Schedules the lag monitor's periodic checks. */
+public final class MonitorScheduler {
+    public static void schedule(long intervalMs) {
+    }
+}

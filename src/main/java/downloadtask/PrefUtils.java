@@ -1,0 +1,5 @@
+package downloadtask;
+
+/** The host's stored settings. */
+public interface PrefUtils {
+}

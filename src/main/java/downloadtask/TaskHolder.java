@@ -1,0 +1,6 @@
+package downloadtask;
+
+/** A cached download task. */
+public class TaskHolder {
+    public Object data;
+}

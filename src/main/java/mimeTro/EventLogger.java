@@ -1,0 +1,5 @@
+package mimeTro;
+
+/** The library's event logger. */
+public class EventLogger {
+}
