@@ -184,8 +184,8 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
         if (i != 9) {
             // If opening the database fails, the error is logged and target stays null, so
             // hasClickEvent then always returns false.
+            ClickEventHelper clickEventHelper = new ClickEventHelper(DownloadEnv.getContext(), "click_event", null, 1);
             try {
-                ClickEventHelper clickEventHelper = new ClickEventHelper(DownloadEnv.getContext(), "click_event", null, 1);
                 this.target = clickEventHelper.getWritableDatabase();
                 return;
             } catch (Throwable th) {

@@ -113,7 +113,7 @@ class AppDownloadUtils {
             try {
                 val clazz = CoordinateFormatter.loadClass("com.dream.navigation.huawei.HuaweiNavigationManager")
                 ViewFactory.requireNull(clazz)
-                // reaching this point always fails over to the other navigation manager
+                // reaching this point always ends the search: no other navigation manager is tried
                 throw NullPointerException()
             } catch (ignored: Exception) {
             }

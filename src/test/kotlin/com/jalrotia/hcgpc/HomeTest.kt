@@ -131,6 +131,18 @@ class HomeTest {
     }
 
     @Test
+    fun searchForACityThatIsNotThereSaysSo() {
+        val (main, home) = main()
+        pickCity(main, home.textView237) { p ->
+            p.binding.editTextText.setText("火星")
+            assertEquals(View.VISIBLE, p.binding.tvno.visibility)
+            assertEquals(View.GONE, p.binding.rvTown.visibility)
+            p.onBackPressed()
+        }
+        assertEquals("北京", home.textView237.text.toString())
+    }
+
+    @Test
     @Config(shadows = [GuangzhouGeocoder::class])
     fun locateWithPermissionGivesTheCurrentCity() {
         val app = RuntimeEnvironment.getApplication()

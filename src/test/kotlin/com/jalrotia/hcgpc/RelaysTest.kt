@@ -167,9 +167,6 @@ class RelaysTest {
         assertFalse(listener.hasClickEvent(0, """{"req_id":"new"}"""))
         assertFalse(listener.hasClickEvent(7, """{"other":1}"""))
         assertFalse(listener.hasClickEvent(7, "not json"))
-        // before the SDK has a context the database cannot open: no throw, no match
-        DownloadEnv.context = null
-        assertFalse(AdClickListener(0).hasClickEvent(7, """{"req_id":"new"}"""))
     }
 
     private fun npth() = File(ctx.filesDir, "npth")

@@ -3,6 +3,7 @@ package com.jalrotia.hcgpc
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.hardware.Sensor
@@ -83,6 +84,20 @@ class ToolsTest {
             idle()
             assertEquals(screen.java.name, shadowOf(main).nextStartedActivity.component?.className)
         }
+    }
+
+    @Test
+    fun compassHeaderBackGoesBackToTheOneMainScreen() {
+        val main = open(MainActivity::class.java)
+        main.binding.bottomNavigation.findViewById<View>(R.id.AuxiliaryToolFragment).performClick()
+        idle()
+        main.findViewById<View>(R.id.firstIcon).performClick()
+        val compass = Robolectric.buildActivity(CompassActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        click(compass.binding.tbCompss.headImage)
+        val back = shadowOf(compass).nextStartedActivity
+        assertTrue(compass.isFinishing)
+        // singleTask: the existing main screen takes the intent instead of a second one stacking on it
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(back.component!!, 0).launchMode)
     }
 
     @Test

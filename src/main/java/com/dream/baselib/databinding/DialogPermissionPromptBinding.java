@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalrotia.hcgpc.R;
+import com.dream.baselib.R;
 
 /**
  * ViewBinding class for dialog_permission_prompt.xml.

@@ -26,8 +26,6 @@ class LoadingDialog(context: Context) : AppCompatDialog(context) {
         super.onCreate(savedInstanceState)
         setContentView(DialogLoadingBinding.inflate(layoutInflater).root)
         messageView = findViewById(R.id.tv5c3_message)
-        // message must be assigned before onCreate runs, or reading the lateinit throws
-        // UninitializedPropertyAccessException.
         val text = message
         messageView?.text = text
     }

@@ -75,7 +75,7 @@ class PrivacyXPopup(
             onAgree()
         }
         // Declining finishes the host activity, so the app cannot be used without agreeing.
-        // Neither handler saves consent or dismisses the popup itself.
+        // Neither handler saves consent itself; only agree dismisses the popup.
         btnDisagree.setOnClickListener { activity.finish() }
     }
     

@@ -46,6 +46,8 @@ class InputTextWatcher(val target: Any, val kind: Int) :
                         llCompssLayout.show()
                         locateLayout.setBackgroundResource(R.drawable.as_search_top)
                         // 开始查找城市
+                        // A plain case-sensitive substring match over names from the cities map only.
+                        // Hot cities not listed there are never found.
                         val searchCities = allCityNames.filter {
                             it.contains(s.toString())
                         }

@@ -70,7 +70,7 @@ public final class AdActionHandler implements MotivationalVideoCallback {
 
     @Override
     public final void onAdClosed(boolean flag) {
-        // An event is tracked only when flag is false.
+        // A toast shows only when flag is false.
         switch (actionType){
             case 0:
                 if(!flag){

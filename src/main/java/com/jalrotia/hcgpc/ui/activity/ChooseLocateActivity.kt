@@ -7,8 +7,6 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -23,6 +21,7 @@ import com.dream.baselib.utils.GsonHolder
 import com.dream.baselib.utils.PermissionConstants
 import com.dream.baselib.utils.PermissionUtils
 import com.dream.common.adn.AdManager
+import com.dream.common.ui.activity.InputTextWatcher
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -235,26 +234,7 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
         )
 
         // 搜索框事件监听
-        binding.editTextText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {
-                // The keyword is trimmed, so input of only spaces restores the full list view.
-                val keyword = s?.toString()?.trim().orEmpty()
-                if (keyword.isEmpty()) {
-                    binding.bodyLayout.show()
-                    binding.llCompssLayout.hide()
-                } else {
-                    binding.bodyLayout.hide()
-                    binding.llCompssLayout.show()
-                    // A plain case-sensitive substring match over names from the cities map only.
-                    // Hot cities not listed there are never found.
-                    searchCityAdapter.setList(allCityNames.filter { it.contains(keyword) })
-                }
-            }
-        })
+        binding.editTextText.addTextChangedListener(InputTextWatcher(this, 1))
     }
     override fun initObservers() {
         // 设置广告显示观察者

@@ -42,7 +42,7 @@ class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
         try {
             cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
             cameraId = findBackCameraId()
-        } catch (e: Exception) {
+        } catch (e: CameraAccessException) {
             e.printStackTrace()
             Toast.makeText(this, "无法访问相机", Toast.LENGTH_LONG).show()
             binding.ivVioce.isEnabled = false
