@@ -5,9 +5,6 @@ import com.qq.e.comm.util.AdError;
 
 /** Adapter wrapper of a GDT error. */
 public class AdErrorInfo {
-    public final AdError error;
-
     public AdErrorInfo(AdError error) {
-        this.error = error;
     }
 }

@@ -8,9 +8,6 @@ import java.util.Map;
 
 /** Fills adapter event units. */
 public final class UnitFormatter {
-    private UnitFormatter() {
-    }
-
     /** Puts the event code under codeKey and the result class under classKey. */
     public static void putEvent(int code, SparseArray<Object> unit, int codeKey, int classKey, Class<?> resultClass) {
         unit.put(codeKey, code);

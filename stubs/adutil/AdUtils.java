@@ -13,9 +13,6 @@ import org.json.JSONObject;
 
 /** Small helpers of the download SDK. */
 public final class AdUtils {
-    private AdUtils() {
-    }
-
     public static void putJsonField(JSONObject json, String key, String value) {
         try {
             json.put(key, value);

@@ -3,11 +3,9 @@ package application;
 
 /** The <application> tag of a parsed AndroidManifest.xml. */
 public class ApplicationInfoData {
-    public final int type;
     public String name;
     public boolean requestLegacyExternalStorage;
 
     public ApplicationInfoData(int type) {
-        this.type = type;
     }
 }

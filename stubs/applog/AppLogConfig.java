@@ -3,8 +3,6 @@ package applog;
 
 /** AppLog init options. The switches are plain public fields. */
 public class AppLogConfig {
-    private final String appId;
-    private final String channel;
     private String spName;
 
     public ISensitiveInfoProvider provider;
@@ -15,13 +13,7 @@ public class AppLogConfig {
     public boolean enableEventPost = true;
 
     public AppLogConfig(String appId, String channel) {
-        this.appId = appId;
-        this.channel = channel;
     }
-
-    public String getAppId() { return appId; }
-
-    public String getChannel() { return channel; }
 
     /** Name of the SharedPreferences file; null until set. */
     public String getSpName() { return spName; }

@@ -1,4 +1,4 @@
-// Plain stand-in for the ad SDK's app-download library (invented package), not rebuilt here: only the members the app's code calls.
+/* Plain stand-in for the AppLog analytics SDK (packages applog / provider / events: a rewritten AppLog SDK), not rebuilt here: only the members this app calls. */
 package applog;
 
 import android.content.Context;
@@ -7,9 +7,6 @@ import android.content.Context;
 public final class AppLogger {
     public static Context context;
     public static Provider provider = new Provider();
-
-    private AppLogger() {
-    }
 
     /** Holds the device-id source. */
     public static final class Provider {

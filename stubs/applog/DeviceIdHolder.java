@@ -1,4 +1,4 @@
-// Plain stand-in for the ad SDK's app-download library (invented package), not rebuilt here: only the members the app's code calls.
+/* Plain stand-in for the AppLog analytics SDK (packages applog / provider / events: a rewritten AppLog SDK), not rebuilt here: only the members this app calls. */
 package applog;
 
 /** The AppLog device id (empty until one is assigned). */

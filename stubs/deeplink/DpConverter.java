@@ -9,9 +9,6 @@ import org.json.JSONObject;
 
 /** Deep-link (app link) jump helpers of the download SDK. */
 public final class DpConverter {
-    private DpConverter() {
-    }
-
     public static void handleUrlJump(String source, JumpResult result, JSONObject extra, ClickInfo record) {
     }
 

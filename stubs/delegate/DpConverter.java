@@ -3,9 +3,6 @@ package delegate;
 
 /** Market-jump helpers: config fragments and the market app package. */
 public final class DpConverter {
-    private DpConverter() {
-    }
-
     /** The config fragment as given: the stand-in decodes nothing. */
     public static String formatValue(String value, String key) {
         return value;

@@ -6,11 +6,9 @@ import callback.DeleteCallback;
 
 /** A delete parked behind the Wi-Fi reservation dialog; delete() passes it to the listener. */
 public class DeleteTask implements DeleteCallback {
-    public final model.DownloadInfo info;
     public final DeleteActionListener listener;
 
     public DeleteTask(model.DownloadInfo info, DeleteActionListener listener) {
-        this.info = info;
         this.listener = listener;
     }
 

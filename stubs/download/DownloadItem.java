@@ -3,7 +3,4 @@ package download;
 
 /** A download as the app-download library records it. */
 public class DownloadItem {
-    public long id;
-    public String url;
-    public String packageName;
 }

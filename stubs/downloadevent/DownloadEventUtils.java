@@ -10,9 +10,6 @@ import org.json.JSONObject;
 
 /** Fills download event payloads. */
 public final class DownloadEventUtils {
-    private DownloadEventUtils() {
-    }
-
     public static void bindRecord(b info, AdDownloadRecord record) {
     }
 

@@ -3,5 +3,4 @@ package downloadtracking;
 
 /** Tracking info of an ad download. */
 public class AdTrackInfo {
-    public long id;
 }

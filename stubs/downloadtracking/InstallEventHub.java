@@ -5,6 +5,4 @@ package downloadtracking;
 public final class InstallEventHub {
     public static final DownloadTracker tracker = new DownloadTracker();
 
-    private InstallEventHub() {
-    }
 }

@@ -3,11 +3,6 @@ package downloadutil;
 
 /** A pair of event counters. */
 public class EventHolder {
-    public int first;
-    public int second;
-
     public EventHolder(int first, int second) {
-        this.first = first;
-        this.second = second;
     }
 }

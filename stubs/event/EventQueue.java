@@ -4,10 +4,7 @@ package event;
 import executor.ExecutorHolder;
 
 public class EventQueue extends ExecutorHolder {
-    public final int type;
-
     public EventQueue(int type) {
-        this.type = type;
     }
 
     /** Runs the queued work; the stand-in queues nothing. */

@@ -8,10 +8,7 @@ import com.ss.android.socialbase.downloader.h.b;
 import org.json.JSONObject;
 
 public class AdEventSender {
-    public final int type;
-
     public AdEventSender(int type) {
-        this.type = type;
     }
 
     /** Sends an ad event (label, extra JSON, ad tracking info); the stand-in logs it. */

@@ -5,9 +5,6 @@ import com.qq.e.comm.util.AdError;
 
 /** Adapter wrapper of a GDT error. */
 public class ErrorData {
-    public final AdError error;
-
     public ErrorData(AdError error) {
-        this.error = error;
     }
 }

@@ -5,9 +5,6 @@ import android.util.SparseArray;
 
 /** Fills adapter event units. */
 public final class Events {
-    private Events() {
-    }
-
     /** Puts the event code under codeKey and the result class under classKey. */
     public static SparseArray send(int code, SparseArray unit, int codeKey, int classKey, Class<?> resultClass) {
         unit.put(codeKey, code);

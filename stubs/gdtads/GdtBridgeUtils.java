@@ -8,9 +8,6 @@ import java.util.Map;
 
 /** Fills adapter event units. */
 public final class GdtBridgeUtils {
-    private GdtBridgeUtils() {
-    }
-
     /** Puts the event code under codeKey and the result class under classKey. */
     public static void putResult(int code, SparseArray<Object> unit, int codeKey, int classKey, Class<?> resultClass) {
         unit.put(codeKey, code);

@@ -9,11 +9,8 @@ import downloadenv.PrefUtils;
 
 /** Handler of the install checks (what = 200); the stand-in drops them. */
 public class CallbackHandler extends Handler {
-    public final PrefUtils owner;
-
     public CallbackHandler(Looper looper, PrefUtils owner) {
         super(looper);
-        this.owner = owner;
     }
 
     @Override

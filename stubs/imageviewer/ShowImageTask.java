@@ -5,16 +5,7 @@ import android.content.Context;
 
 /** Loads one image of a viewer (kind, holder, context, url). */
 public class ShowImageTask implements Runnable {
-    public final int kind;
-    public final Object holder;
-    public final Context context;
-    public final Object url;
-
     public ShowImageTask(int kind, Object holder, Context context, Object url) {
-        this.kind = kind;
-        this.holder = holder;
-        this.context = context;
-        this.url = url;
     }
 
     @Override

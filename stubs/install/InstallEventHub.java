@@ -11,9 +11,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class InstallEventHub {
     public static final Records records = new Records();
 
-    private InstallEventHub() {
-    }
-
     public static final class Records {
         public final ConcurrentHashMap<Integer, ClickInfo> byId = new ConcurrentHashMap<>();
 

@@ -3,10 +3,7 @@ package jump;
 
 /** A jump notice posted to the main thread; the stand-in shows nothing. */
 public class JumpMessage implements Runnable {
-    public final int kind;
-
     public JumpMessage(int kind) {
-        this.kind = kind;
     }
 
     @Override

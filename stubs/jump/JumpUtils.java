@@ -13,9 +13,6 @@ import org.json.JSONObject;
 
 /** Jump helpers of the download SDK. */
 public final class JumpUtils {
-    private JumpUtils() {
-    }
-
     public static void putSafe(JSONObject json, String key, Object value) {
         try {
             json.put(key, value);

@@ -8,12 +8,10 @@ import android.util.Log;
 /** Starts an intent from a context (kind 0 app context, 1 activity). */
 public class StartIntentTask implements Runnable {
     public final Context context;
-    public final int kind;
     public final Intent intent;
 
     public StartIntentTask(Context context, int kind, Intent intent) {
         this.context = context;
-        this.kind = kind;
         this.intent = intent;
     }
 

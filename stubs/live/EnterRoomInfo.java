@@ -13,11 +13,7 @@ public class EnterRoomInfo {
 
     /** An enum-like value reported by its lowercase name. */
     public static class Name {
-        public final String name;
-
-        public Name(String name) {
-            this.name = name;
-        }
+        public String name;
 
         public String lowerName() {
             return name == null ? "" : name.toLowerCase(java.util.Locale.US);

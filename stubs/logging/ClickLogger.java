@@ -9,9 +9,6 @@ import org.json.JSONObject;
 
 /** Ad event logger of the download SDK. */
 public final class ClickLogger {
-    private ClickLogger() {
-    }
-
     public static void logEvent(String tag, String label, JSONObject extra, ClickInfo record) {
         Log.d("ClickLogger", label + " " + extra);
     }

@@ -12,14 +12,12 @@ public class MediationAd {
     public UnifiedInterstitialAD ad;
     public Task task;
     public int cpm;
-    public String cpmLevel;
 
     public void setCpm(int cpm) {
         this.cpm = cpm;
     }
 
     public void setCpmLevel(String cpmLevel) {
-        this.cpmLevel = cpmLevel;
     }
 
     /** The loader task of the ad. */

@@ -5,7 +5,6 @@ package model;
 public class JumpResult {
     public final int status;
     public final int reason;
-    public final String message;
 
     public JumpResult(int status) {
         this(status, 0, null);
@@ -14,6 +13,5 @@ public class JumpResult {
     public JumpResult(int status, int reason, String message) {
         this.status = status;
         this.reason = reason;
-        this.message = message;
     }
 }

@@ -3,10 +3,8 @@ package oaid;
 
 /** An OAID query result. */
 public class OaidResult {
-    public final int code;
     public String oaid;
 
     public OaidResult(int code) {
-        this.code = code;
     }
 }

@@ -3,9 +3,6 @@ package priority;
 
 /** One entry of a priority list. */
 public class PriorityItem {
-    public final int priority;
-
     public PriorityItem(int priority) {
-        this.priority = priority;
     }
 }

@@ -3,9 +3,7 @@ package provider;
 
 import applog.ISensitiveInfoProvider;
 
-/** Holds the id provider handed to AppLogConfig.provider (returns null ids by default). */
+/** Holds the id provider handed to AppLogConfig.provider. */
 public final class ProviderHolder {
     public static ISensitiveInfoProvider provider = new ISensitiveInfoProvider() {};
-
-    private ProviderHolder() {}
 }

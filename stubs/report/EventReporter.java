@@ -10,9 +10,6 @@ import org.json.JSONObject;
 
 /** Ad event reporter of the download SDK; the stand-in logs. */
 public final class EventReporter {
-    private EventReporter() {
-    }
-
     public static void logEvent(String label, JSONObject extra, AdTrackInfo info, boolean sendNow) {
         Log.d("EventReporter", label + " " + extra);
     }

@@ -7,9 +7,6 @@ import org.json.JSONObject;
 
 /** Checks whether a market jump can go ahead. */
 public final class JumpChecker {
-    private JumpChecker() {
-    }
-
     /** True when the given app (a config fragment naming a package) is installed. */
     public static boolean checkJumpEnabled(Context context, String packageName, JSONObject config) {
         return jump.JumpUtils.isAppInstalled(context, packageName);

@@ -3,10 +3,8 @@ package sdk;
 
 /** The <uses-sdk> tag of a parsed AndroidManifest.xml. */
 public class SdkInfo {
-    public final int type;
     public int minSdkVersion;
 
     public SdkInfo(int type) {
-        this.type = type;
     }
 }

@@ -11,9 +11,6 @@ import org.json.JSONObject;
 
 /** Process and memory info for crash reports. */
 public final class SystemInfo {
-    private SystemInfo() {
-    }
-
     public static String getCurProcessName() {
         if (Build.VERSION.SDK_INT >= 28) {
             return Application.getProcessName();

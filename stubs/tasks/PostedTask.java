@@ -3,14 +3,7 @@ package tasks;
 
 /** A task posted to the main thread: kind and its two arguments. The stand-in runs nothing. */
 public class PostedTask implements Runnable {
-    public final int kind;
-    public final Object first;
-    public final Object second;
-
     public PostedTask(int kind, Object first, Object second) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
     }
 
     @Override

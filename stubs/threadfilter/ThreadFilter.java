@@ -7,6 +7,4 @@ import java.util.HashSet;
 public final class ThreadFilter {
     public static HashSet<String> ignoredNames = new HashSet<String>();
 
-    private ThreadFilter() {
-    }
 }

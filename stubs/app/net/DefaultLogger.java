@@ -4,8 +4,6 @@ package app.net;
 /** The result of an upload: a code (0 = success) and any error. */
 public class DefaultLogger {
     public final int code;
-    public final int extra;
-    public final Throwable error;
 
     public DefaultLogger() {
         this(0, 0);
@@ -17,13 +15,9 @@ public class DefaultLogger {
 
     public DefaultLogger(int code, int extra) {
         this.code = code;
-        this.extra = extra;
-        this.error = null;
     }
 
     public DefaultLogger(Throwable error) {
         this.code = 207;
-        this.extra = 0;
-        this.error = error;
     }
 }

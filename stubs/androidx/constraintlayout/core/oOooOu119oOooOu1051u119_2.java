@@ -3,9 +3,6 @@ package androidx.constraintlayout.core;
 
 /** String-building helper. */
 public final class oOooOu119oOooOu1051u119_2 {
-    private oOooOu119oOooOu1051u119_2() {
-    }
-
     /** Appends text and the closing char and returns the built string. */
     public static String O0oOOŲO0oOOࢲŲ(StringBuilder builder, String text, char end) {
         builder.append(text);

@@ -9,8 +9,6 @@ import java.util.List;
 
 /** A download request built from a task record. */
 public class DownloadRequest {
-    public final Context context;
-    public final String url;
     public String title;
     public String name;
     public String savePath;
@@ -45,7 +43,5 @@ public class DownloadRequest {
     public boolean needIndependentProcess;
 
     public DownloadRequest(Context context, String url) {
-        this.context = context;
-        this.url = url;
     }
 }

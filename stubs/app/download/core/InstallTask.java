@@ -12,16 +12,10 @@ import java.io.File;
 /** Opens the system installer for a downloaded APK. */
 public class InstallTask implements Runnable {
     public final Context context;
-    public final int downloadId;
-    public final boolean allowAgain;
-    public final b info;
     public final File file;
 
     public InstallTask(Context context, int downloadId, boolean allowAgain, b info, File file) {
         this.context = context;
-        this.downloadId = downloadId;
-        this.allowAgain = allowAgain;
-        this.info = info;
         this.file = file;
     }
 

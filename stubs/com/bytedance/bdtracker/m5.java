@@ -1,4 +1,4 @@
-// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+/* Plain stand-in for the AppLog analytics SDK's OAID vendor check (com.bytedance.bdtracker), not rebuilt here: only the member fendatix.DownloadThreadPool calls. */
 package com.bytedance.bdtracker;
 
 import android.content.Context;

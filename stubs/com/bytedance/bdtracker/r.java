@@ -5,8 +5,6 @@ import java.io.Closeable;
 
 /** Small SDK helpers. */
 public final class r {
-    private r() {}
-
     /** Check helper: returns condition unchanged (message is what the SDK would log when it is true). */
     public static boolean a(boolean condition, String message) {
         return condition;

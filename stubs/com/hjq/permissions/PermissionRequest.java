@@ -2,16 +2,14 @@
    XXPermissions.request. Steps run one after another: the runtime dialog for the foreground runtime
    permissions, then (separately, as Android requires) background location, then the settings screen of
    each special permission; afterwards every permission is checked again and the callback is told.
-   A ComponentActivity is driven through its ActivityResultRegistry, any other Activity through a
-   headless platform Fragment. */
+   The Activity (a ComponentActivity, as every host of this app's permission popup is) is driven through
+   its ActivityResultRegistry. */
 package com.hjq.permissions;
 
 import android.app.Activity;
-import android.app.FragmentManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -36,7 +34,6 @@ final class PermissionRequest {
     private final List<IPermission> permissions;
     private final OnPermissionCallback callback;
     private final Deque<Runnable> steps = new ArrayDeque<>();
-    private HeadlessFragment fragment;
 
     PermissionRequest(Activity activity, List<IPermission> permissions, OnPermissionCallback callback) {
         this.activity = activity;
@@ -86,34 +83,21 @@ final class PermissionRequest {
 
     private void finish() {
         steps.clear();
-        if (fragment != null) {
-            HeadlessFragment f = fragment;
-            fragment = null;
-            f.owner = null;
-            try {
-                activity.getFragmentManager().beginTransaction().remove(f).commitAllowingStateLoss();
-            } catch (RuntimeException ignored) {
-            }
-        }
         report(activity, activity, permissions, callback);
     }
 
     private void requestRuntime(String[] names) {
-        if (activity instanceof ComponentActivity) {
-            ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
-            final ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
-            ActivityResultLauncher<String[]> launcher = registry.register(
-                    "com.hjq.permissions.runtime#" + SEQ.incrementAndGet(),
-                    new ActivityResultContracts.RequestMultiplePermissions(),
-                    result -> {
-                        holder[0].unregister();
-                        next();
-                    });
-            holder[0] = launcher;
-            launcher.launch(names);
-        } else {
-            fragment().requestRuntime(names);
-        }
+        ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
+        final ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
+        ActivityResultLauncher<String[]> launcher = registry.register(
+                "com.hjq.permissions.runtime#" + SEQ.incrementAndGet(),
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                result -> {
+                    holder[0].unregister();
+                    next();
+                });
+        holder[0] = launcher;
+        launcher.launch(names);
     }
 
     private void openSettings(Intent intent) {
@@ -122,41 +106,25 @@ final class PermissionRequest {
             return;
         }
         try {
-            if (activity instanceof ComponentActivity) {
-                ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
-                final ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
-                ActivityResultLauncher<Intent> launcher = registry.register(
-                        "com.hjq.permissions.settings#" + SEQ.incrementAndGet(),
-                        new ActivityResultContracts.StartActivityForResult(),
-                        result -> {
-                            holder[0].unregister();
-                            next();
-                        });
-                holder[0] = launcher;
-                try {
-                    launcher.launch(intent);
-                } catch (RuntimeException e) {
-                    launcher.unregister();
-                    throw e;
-                }
-            } else {
-                fragment().openSettings(intent);
+            ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
+            final ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
+            ActivityResultLauncher<Intent> launcher = registry.register(
+                    "com.hjq.permissions.settings#" + SEQ.incrementAndGet(),
+                    new ActivityResultContracts.StartActivityForResult(),
+                    result -> {
+                        holder[0].unregister();
+                        next();
+                    });
+            holder[0] = launcher;
+            try {
+                launcher.launch(intent);
+            } catch (RuntimeException e) {
+                launcher.unregister();
+                throw e;
             }
         } catch (ActivityNotFoundException e) {
             next();
         }
-    }
-
-    private HeadlessFragment fragment() {
-        if (fragment == null) {
-            fragment = new HeadlessFragment();
-            fragment.owner = this;
-            FragmentManager fm = activity.getFragmentManager();
-            fm.beginTransaction().add(fragment, "com.hjq.permissions.request#" + SEQ.incrementAndGet())
-                    .commitAllowingStateLoss();
-            fm.executePendingTransactions();
-        }
-        return fragment;
     }
 
     /** Tells the callback the current state; askedActivity is non-null once the dialog has been shown. */
@@ -179,43 +147,5 @@ final class PermissionRequest {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, p.getPermissionName())) return true;
         }
         return false;
-    }
-
-    /** Headless fragment for Activities without an ActivityResultRegistry. */
-    @SuppressWarnings("deprecation")
-    public static final class HeadlessFragment extends android.app.Fragment {
-        private static final int REQUEST_RUNTIME = 0x4A1;
-        private static final int REQUEST_SETTINGS = 0x4A2;
-        PermissionRequest owner;
-
-        public HeadlessFragment() {
-        }
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            if (owner == null) {
-                // Re-created by the system after the request that added it is gone.
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            }
-        }
-
-        void requestRuntime(String[] names) {
-            requestPermissions(names, REQUEST_RUNTIME);
-        }
-
-        void openSettings(Intent intent) {
-            startActivityForResult(intent, REQUEST_SETTINGS);
-        }
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            if (requestCode == REQUEST_RUNTIME && owner != null) owner.next();
-        }
-
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            if (requestCode == REQUEST_SETTINGS && owner != null) owner.next();
-        }
     }
 }

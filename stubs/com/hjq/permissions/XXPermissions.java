@@ -14,7 +14,6 @@ import com.hjq.permissions.permission.base.BasePermission;
 import com.hjq.permissions.permission.base.IPermission;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public final class XXPermissions {
@@ -32,10 +31,6 @@ public final class XXPermissions {
     public XXPermissions permission(IPermission permission) {
         if (permission != null && !permissions.contains(permission)) permissions.add(permission);
         return this;
-    }
-
-    public XXPermissions permissions(IPermission... list) {
-        return permissions(Arrays.asList(list));
     }
 
     public XXPermissions permissions(List<? extends IPermission> list) {
@@ -57,10 +52,6 @@ public final class XXPermissions {
         new PermissionRequest(activity, list, callback).start();
     }
 
-    public static boolean isGrantedPermission(Context context, IPermission permission) {
-        return permission.isGrantedPermission(context);
-    }
-
     /** True when every permission in the list is granted (also for an empty list). */
     public static boolean isGrantedPermissions(Context context, List<? extends IPermission> list) {
         return getDeniedPermissions(context, list).isEmpty();
@@ -76,11 +67,6 @@ public final class XXPermissions {
         List<IPermission> out = new ArrayList<>();
         for (IPermission p : list) if (!p.isGrantedPermission(context)) out.add(p);
         return out;
-    }
-
-    /** True when some denied runtime permission in the list can no longer be asked for with the dialog. */
-    public static boolean isDoNotAskAgainPermissions(Activity activity, List<? extends IPermission> list) {
-        return PermissionRequest.doNotAskAgain(activity, list);
     }
 
     /** Opens the settings screen for the first permission (or the app details page). */

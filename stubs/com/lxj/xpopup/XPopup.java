@@ -5,20 +5,14 @@ package com.lxj.xpopup;
 
 import android.content.Context;
 
-import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
 public class XPopup {
-    private XPopup() {
-    }
-
     public static class Builder {
         private final PopupInfo popupInfo = new PopupInfo();
-        private final Context context;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder dismissOnBackPressed(boolean value) {
@@ -31,28 +25,9 @@ public class XPopup {
             return this;
         }
 
+        /** The stand-in has no drag gesture. */
         public Builder enableDrag(boolean value) {
-            popupInfo.enableDrag = value;
             return this;
-        }
-
-        public Builder autoDismiss(boolean value) {
-            popupInfo.autoDismiss = value;
-            return this;
-        }
-
-        public Builder hasShadowBg(boolean value) {
-            popupInfo.hasShadowBg = value;
-            return this;
-        }
-
-        public Builder customAnimator(PopupAnimator animator) {
-            popupInfo.customAnimator = animator;
-            return this;
-        }
-
-        public Context getContext() {
-            return context;
         }
 
         /** Gives the popup this builder's settings and returns it; call show() on the result. */

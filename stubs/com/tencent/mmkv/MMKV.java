@@ -6,26 +6,19 @@ package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Base64;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 public class MMKV {
     private static final String DEFAULT_ID = "mmkv_default";
     private static final Map<String, MMKV> INSTANCES = new HashMap<>();
     private static Context appContext;
-    private static String rootDir;
 
-    private final String mmapID;
     private final SharedPreferences prefs;
 
-    private MMKV(String mmapID, SharedPreferences prefs) {
-        this.mmapID = mmapID;
+    private MMKV(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
@@ -36,12 +29,7 @@ public class MMKV {
         File dir = new File(appContext.getFilesDir(), "mmkv");
         //noinspection ResultOfMethodCallIgnored
         dir.mkdirs();
-        rootDir = dir.getAbsolutePath();
-        return rootDir;
-    }
-
-    public static synchronized String getRootDir() {
-        return rootDir;
+        return dir.getAbsolutePath();
     }
 
     /** The store in file "mmkv_default"; initialize(Context) must have run first. */
@@ -55,14 +43,10 @@ public class MMKV {
         }
         MMKV kv = INSTANCES.get(mmapID);
         if (kv == null) {
-            kv = new MMKV(mmapID, appContext.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
+            kv = new MMKV(appContext.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
             INSTANCES.put(mmapID, kv);
         }
         return kv;
-    }
-
-    public String mmapID() {
-        return mmapID;
     }
 
     // ---- encode ----
@@ -102,31 +86,7 @@ public class MMKV {
         return true;
     }
 
-    /** A null value removes the key. */
-    public boolean encode(String key, Set<String> value) {
-        if (value == null) {
-            removeValueForKey(key);
-        } else {
-            prefs.edit().putStringSet(key, new HashSet<>(value)).apply();
-        }
-        return true;
-    }
-
-    /** Bytes are stored Base64-encoded; a null value removes the key. */
-    public boolean encode(String key, byte[] value) {
-        if (value == null) {
-            removeValueForKey(key);
-        } else {
-            prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).apply();
-        }
-        return true;
-    }
-
     // ---- decode ----
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
 
     public boolean decodeBool(String key, boolean defaultValue) {
         Object v = raw(key);
@@ -140,35 +100,9 @@ public class MMKV {
         return defaultValue;
     }
 
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        Number n = number(key);
-        return n != null ? n.intValue() : defaultValue;
-    }
-
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
     public long decodeLong(String key, long defaultValue) {
         Number n = number(key);
         return n != null ? n.longValue() : defaultValue;
-    }
-
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        Number n = number(key);
-        return n != null ? n.floatValue() : defaultValue;
-    }
-
-    public double decodeDouble(String key) {
-        return decodeDouble(key, 0.0);
     }
 
     public double decodeDouble(String key, double defaultValue) {
@@ -176,82 +110,21 @@ public class MMKV {
         return n != null ? n.doubleValue() : defaultValue;
     }
 
-    public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
     /** Strings come back as stored; numbers and booleans as their text. */
     public String decodeString(String key, String defaultValue) {
         Object v = raw(key);
-        if (v == null || v instanceof Set) return defaultValue;
+        if (v == null) return defaultValue;
         return String.valueOf(v);
     }
 
-    public Set<String> decodeStringSet(String key) {
-        return decodeStringSet(key, null);
-    }
-
-    @SuppressWarnings("unchecked")
-    public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        Object v = raw(key);
-        return v instanceof Set ? new HashSet<>((Set<String>) v) : defaultValue;
-    }
-
-    public byte[] decodeBytes(String key) {
-        return decodeBytes(key, null);
-    }
-
-    public byte[] decodeBytes(String key, byte[] defaultValue) {
-        Object v = raw(key);
-        if (v instanceof String) {
-            try {
-                return Base64.decode((String) v, Base64.NO_WRAP);
-            } catch (IllegalArgumentException ignored) {
-                return defaultValue;
-            }
-        }
-        return defaultValue;
-    }
-
     // ---- keys ----
-
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
-    }
 
     public void removeValueForKey(String key) {
         prefs.edit().remove(key).apply();
     }
 
-    public void removeValuesForKeys(String[] keys) {
-        if (keys == null) return;
-        SharedPreferences.Editor e = prefs.edit();
-        for (String k : keys) e.remove(k);
-        e.apply();
-    }
-
-    public String[] allKeys() {
-        Set<String> keys = prefs.getAll().keySet();
-        return keys.toArray(new String[0]);
-    }
-
-    public long count() {
-        return prefs.getAll().size();
-    }
-
     public void clearAll() {
         prefs.edit().clear().apply();
-    }
-
-    /** No-op kept for callers that flush explicitly; writes are applied as they happen. */
-    public void sync() {
-    }
-
-    public void async() {
-    }
-
-    public Map<String, ?> getAll() {
-        return Collections.unmodifiableMap(prefs.getAll());
     }
 
     private Object raw(String key) {

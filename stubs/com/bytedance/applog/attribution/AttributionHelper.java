@@ -3,7 +3,5 @@ package com.bytedance.applog.attribution;
 
 /** Attribution setup; a no-op in the stand-in. */
 public final class AttributionHelper {
-    private AttributionHelper() {}
-
     public static void init() {}
 }

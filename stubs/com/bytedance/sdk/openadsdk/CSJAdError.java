@@ -14,7 +14,4 @@ public class CSJAdError {
     public int getCode() { return code; }
 
     public String getMsg() { return msg; }
-
-    @Override
-    public String toString() { return "CSJAdError(" + code + ", " + msg + ")"; }
 }

@@ -6,8 +6,6 @@ import android.os.Looper;
 
 /** Posts stand-in SDK callbacks on the main looper, in the order they are posted. */
 final class MainPoster {
-    private MainPoster() {}
-
     /** A fresh Handler each time, so nothing is tied to a main looper that a test host replaced. */
     static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);

@@ -69,9 +69,13 @@ public class TTAdNative {
 
     private final Context context;
 
-    /** Price info every stand-in ad reports: sdkName "pangle", slotId = the code id, ecpm "0". */
+    /**
+     * Price info every stand-in ad reports: sdkName "pangle", slotId = the code id, ecpm (fen per thousand
+     * shows) from the system property openadsdk.ecpm, "500" when unset.
+     */
     static MediationAdEcpmInfo showEcpmFor(AdSlot slot) {
-        return new MediationAdEcpmInfo("pangle", slot == null ? null : slot.getCodeId(), "0");
+        return new MediationAdEcpmInfo("pangle", slot == null ? null : slot.getCodeId(),
+                System.getProperty("openadsdk.ecpm", "500"));
     }
 
     TTAdNative(Context context) {

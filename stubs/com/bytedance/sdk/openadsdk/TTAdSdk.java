@@ -8,7 +8,6 @@ import android.content.Context;
  * (or fail when init() was never called).
  */
 public final class TTAdSdk {
-
     /** Result of start(). */
     public interface Callback {
         void success();
@@ -17,14 +16,10 @@ public final class TTAdSdk {
     }
 
     private static volatile TTAdConfig config;
-    private static volatile Context appContext;
     private static volatile boolean ready;
     private static final TTAdManager AD_MANAGER = new TTAdManager();
 
-    private TTAdSdk() {}
-
     public static void init(Context context, TTAdConfig adConfig) {
-        appContext = context == null ? null : context.getApplicationContext();
         config = adConfig;
     }
 

@@ -8,26 +8,7 @@ import java.util.Map;
  * only what it needs. The stand-in never reads them.
  */
 public abstract class TTCustomController {
-
-    public boolean isCanUseLocation() { return true; }
-
-    public boolean isCanUsePhoneState() { return true; }
-
-    public String getDevImei() { return null; }
-
-    public boolean isCanUseWifiState() { return true; }
-
-    public String getMacAddress() { return null; }
-
-    public boolean isCanUseWriteExternal() { return true; }
-
-    public String getDevOaid() { return null; }
-
-    public boolean isCanUseAndroidId() { return true; }
-
     public String getAndroidId() { return null; }
-
-    public boolean isCanUsePermissionRecordAudio() { return true; }
 
     /** Extra privacy settings as key/value pairs; null means none. */
     public Map<String, Object> getUserPrivacyConfig() { return null; }

@@ -17,7 +17,6 @@ public class TTFeedAd {
     private final AdSlot slot;
     private final MediationNativeManager mediationManager;
     private MediationExpressRenderListener expressRenderListener;
-    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private View adView;
 
     TTFeedAd(Context context, AdSlot slot) {
@@ -28,9 +27,8 @@ public class TTFeedAd {
 
     public MediationNativeManager getMediationManager() { return mediationManager; }
 
-    /** Stored only; the stand-in never opens a dislike dialog. */
+    /** The stand-in never opens a dislike dialog. */
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-        this.dislikeCallback = callback;
     }
 
     public void setExpressRenderListener(MediationExpressRenderListener listener) {
@@ -63,6 +61,4 @@ public class TTFeedAd {
         if (adView == null) adView = new View(context);
         return adView;
     }
-
-    public void destroy() { mediationManager.destroy(); }
 }

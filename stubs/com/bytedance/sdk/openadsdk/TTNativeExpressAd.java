@@ -12,7 +12,6 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
  * width, slot height) and then onAdShow(view, 1) on the main looper.
  */
 public class TTNativeExpressAd {
-
     public interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 
@@ -27,7 +26,6 @@ public class TTNativeExpressAd {
     private final AdSlot slot;
     private final MediationNativeManager mediationManager;
     private ExpressAdInteractionListener interactionListener;
-    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private View expressAdView;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
@@ -36,15 +34,12 @@ public class TTNativeExpressAd {
         this.mediationManager = new MediationNativeManager(TTAdNative.showEcpmFor(slot), true);
     }
 
-    public MediationNativeManager getMediationManager() { return mediationManager; }
-
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
         this.interactionListener = listener;
     }
 
-    /** Stored only; the stand-in never opens a dislike dialog. */
+    /** The stand-in never opens a dislike dialog. */
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-        this.dislikeCallback = callback;
     }
 
     public void render() {

@@ -9,14 +9,6 @@ public class PopupAnimator {
     public View targetView;
     public int animationDuration = 300;
 
-    public PopupAnimator() {
-    }
-
-    public PopupAnimator(View targetView, int animationDuration) {
-        this.targetView = targetView;
-        this.animationDuration = animationDuration;
-    }
-
     /** Puts targetView in its pre-show state. */
     public void initAnimator() {
         if (targetView != null) targetView.setAlpha(0f);
@@ -32,9 +24,5 @@ public class PopupAnimator {
         if (targetView != null) {
             targetView.animate().alpha(0f).setDuration(animationDuration).start();
         }
-    }
-
-    public int getDuration() {
-        return animationDuration;
     }
 }

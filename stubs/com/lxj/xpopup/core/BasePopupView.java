@@ -58,7 +58,7 @@ public class BasePopupView extends FrameLayout {
         return Gravity.CENTER;
     }
 
-    /** Animator used for the content when popupInfo.customAnimator is null; null means no animation. */
+    /** Animator used for the content; null means no animation. */
     protected PopupAnimator getPopupAnimator() {
         return null;
     }
@@ -78,18 +78,6 @@ public class BasePopupView extends FrameLayout {
     /** The inflated getImplLayoutId() view, or null before the first show / without a layout. */
     public View getPopupImplView() {
         return implView;
-    }
-
-    public View getPopupContentView() {
-        return popupContentContainer;
-    }
-
-    public boolean isShow() {
-        return showing;
-    }
-
-    public boolean isDismiss() {
-        return !showing;
     }
 
     /** Attaches the popup to the host Activity's window. Does nothing without a live Activity. */
@@ -127,7 +115,7 @@ public class BasePopupView extends FrameLayout {
             onCreate();
         }
 
-        activeAnimator = info.customAnimator != null ? info.customAnimator : getPopupAnimator();
+        activeAnimator = getPopupAnimator();
         if (activeAnimator != null) {
             activeAnimator.targetView = popupContentContainer;
             activeAnimator.initAnimator();
@@ -145,16 +133,6 @@ public class BasePopupView extends FrameLayout {
         if (activeAnimator != null) activeAnimator.animateDismiss();
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         onDismiss();
-    }
-
-    /** dismiss(), then runs the given action (if any). */
-    public void dismissWith(Runnable afterDismiss) {
-        dismiss();
-        if (afterDismiss != null) afterDismiss.run();
-    }
-
-    public void delayDismiss(long delayMillis) {
-        postDelayed(this::dismiss, delayMillis);
     }
 
     protected void onBackPressedWhileShowing() {

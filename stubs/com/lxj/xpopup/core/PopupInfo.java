@@ -3,8 +3,6 @@
    BasePopupView.show(). */
 package com.lxj.xpopup.core;
 
-import com.lxj.xpopup.animator.PopupAnimator;
-
 public class PopupInfo {
     /** Back press closes the popup; when false, back is swallowed while the popup is showing. */
     public boolean dismissOnBackPressed = true;
@@ -12,10 +10,6 @@ public class PopupInfo {
     public boolean dismissOnTouchOutside = true;
     /** Kept for subclasses that close themselves after an item click; BasePopupView does not read it. */
     public boolean autoDismiss = true;
-    /** Stored only; the stand-in has no drag gesture. */
-    public boolean enableDrag = true;
     /** Dims the screen behind the content. */
     public boolean hasShadowBg = true;
-    /** When set, drives the content's show/dismiss animation instead of the popup's own animator. */
-    public PopupAnimator customAnimator;
 }

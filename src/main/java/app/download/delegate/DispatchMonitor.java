@@ -4,9 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Printer;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Watches main-looper dispatches for lag. */
 public final class DispatchMonitor {
     private static DispatchMonitor instance;
@@ -19,8 +16,6 @@ public final class DispatchMonitor {
     public int dispatchWhat = 0;
     public int finishedWhat = 1;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    /** The dispatch lines seen, as "what message". */
-    public final List<String> traces = new ArrayList<>();
 
     public static synchronized DispatchMonitor getInstance() {
         if (instance == null) {
@@ -30,8 +25,5 @@ public final class DispatchMonitor {
     }
 
     public void sendTrace(int what, String message) {
-        synchronized (traces) {
-            traces.add(what + " " + message);
-        }
     }
 }

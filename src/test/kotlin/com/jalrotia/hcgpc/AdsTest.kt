@@ -8,11 +8,14 @@ import com.dream.common.adn.AdManager
 import com.dream.common.adn.gromore.AdConstants
 import com.dream.common.adn.gromore.GromoreAdnManager
 import com.dream.common.manager.AdShowTracker
+import com.dream.common.manager.BehaviorManager
+import com.dream.common.manager.TotalPriceLtvChecker
 import com.dream.common.privacy.PrivacyManager
 import com.jalrotia.hcgpc.ui.HomeFragment
 import com.jalrotia.hcgpc.ui.SplashActivity
 import com.jalrotia.hcgpc.ui.activity.TicketQueryActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -160,5 +163,28 @@ class AdsTest {
         assertEquals("the video was shown, not skipped by a load error", videos + 1, AdShowTracker.shows[AdConstants.AdType.VIDEO])
         val next = shadowOf(main).nextStartedActivity
         assertEquals(TicketQueryActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun adRevenueSendsTheTotalLtvReportOnceTheTargetIsMet() {
+        System.setProperty("openadsdk.ecpm", "600") // an interstitial earns 0.6 against the stand-in's target of 1
+        try {
+            // a fresh process: the checker has not looked up a target nor committed a report
+            for ((name, value) in listOf("ltvTargetValue" to null, "ltvCommitted" to false)) {
+                TotalPriceLtvChecker::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+            }
+            runBlocking { BehaviorManager.refreshBehavior() }
+            fun ltvReports() = api.server.behaviors().count { it["mapType"] == "TOTAL_LTV" }
+            val main = openMain()
+            idleUntil { KvStore.mmkv!!.decodeDouble("total_price_count", 0.0) == 0.6 } // the home tab's interstitial
+            assertEquals("0.6 is below the target", 0, ltvReports())
+            tab(main, R.id.TripPromptFragment)
+            idleUntil { ltvReports() == 1 }
+            tab(main, R.id.AuxiliaryToolFragment)
+            idle(); Thread.sleep(500); idle()
+            assertEquals("reported once", 1, ltvReports())
+        } finally {
+            System.clearProperty("openadsdk.ecpm")
+        }
     }
 }

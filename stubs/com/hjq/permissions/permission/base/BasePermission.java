@@ -23,11 +23,6 @@ public abstract class BasePermission implements IPermission {
         return permissionName;
     }
 
-    @Override
-    public int getFromAndroidVersion() {
-        return fromAndroidVersion;
-    }
-
     /** True when the running Android version has this permission. */
     public boolean isSupportedOnThisDevice() {
         return Build.VERSION.SDK_INT >= fromAndroidVersion;

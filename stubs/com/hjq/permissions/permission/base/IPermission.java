@@ -14,9 +14,6 @@ public interface IPermission {
     /** Whether the permission is in effect for this app right now. */
     boolean isGrantedPermission(Context context);
 
-    /** First Android API level on which the permission exists as a runtime/special permission. */
-    int getFromAndroidVersion();
-
     /** True for permissions granted on a system settings screen rather than the runtime dialog. */
     boolean isSpecialPermission();
 

@@ -4,19 +4,8 @@
 package com.hjq.permissions.permission.common;
 
 public class StandardDangerousPermission extends DangerousPermission {
-    private final String permissionGroup;
-
     /** permissionGroup may be null; fromAndroidVersion is the first API level with the permission. */
     public StandardDangerousPermission(String permissionName, String permissionGroup, int fromAndroidVersion) {
         super(permissionName, fromAndroidVersion);
-        this.permissionGroup = permissionGroup;
-    }
-
-    public StandardDangerousPermission(String permissionName, int fromAndroidVersion) {
-        this(permissionName, null, fromAndroidVersion);
-    }
-
-    public String getPermissionGroup() {
-        return permissionGroup;
     }
 }

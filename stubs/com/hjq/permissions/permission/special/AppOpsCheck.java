@@ -7,9 +7,6 @@ import android.content.Context;
 import android.os.Process;
 
 final class AppOpsCheck {
-    private AppOpsCheck() {
-    }
-
     @SuppressWarnings("deprecation")
     static boolean allowed(Context context, String op) {
         AppOpsManager appOps = context.getSystemService(AppOpsManager.class);

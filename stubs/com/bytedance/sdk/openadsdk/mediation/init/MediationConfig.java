@@ -1,24 +1,13 @@
 /* Plain stand-in for the CSJ/GroMore ad SDK (com.bytedance.sdk.openadsdk), not rebuilt here: only the members this app calls. */
 package com.bytedance.sdk.openadsdk.mediation.init;
 
-/** Mediation part of TTAdConfig, built through {@link Builder}. */
+/** Mediation part of TTAdConfig, built through {@link Builder}. The stand-in reads none of it. */
 public final class MediationConfig {
-    private final MediationConfigUserInfoForSegment userInfoForSegment;
-
-    private MediationConfig(Builder b) {
-        userInfoForSegment = b.userInfoForSegment;
-    }
-
-    public MediationConfigUserInfoForSegment getMediationConfigUserInfoForSegment() { return userInfoForSegment; }
-
     public static final class Builder {
-        private MediationConfigUserInfoForSegment userInfoForSegment;
-
         public Builder setMediationConfigUserInfoForSegment(MediationConfigUserInfoForSegment info) {
-            this.userInfoForSegment = info;
             return this;
         }
 
-        public MediationConfig build() { return new MediationConfig(this); }
+        public MediationConfig build() { return new MediationConfig(); }
     }
 }

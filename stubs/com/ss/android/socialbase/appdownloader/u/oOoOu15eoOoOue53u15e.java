@@ -6,9 +6,6 @@ import android.content.Context;
 
 /** Notification helpers of the app downloader. */
 public final class oOoOu15eoOoOue53u15e {
-    private oOoOu15eoOoOue53u15e() {
-    }
-
     /** Whether the app may show notifications. */
     public static boolean oOoooĚoOoooюĚ() {
         Context context = com.ss.android.socialbase.downloader.downloader.b.tr();

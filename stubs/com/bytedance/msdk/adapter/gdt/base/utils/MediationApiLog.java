@@ -5,9 +5,6 @@ import android.util.Log;
 
 /** Adapter log helper. */
 public final class MediationApiLog {
-    private MediationApiLog() {
-    }
-
     public static void i(String tag, String msg) {
         Log.i(tag, msg);
     }

@@ -5,13 +5,6 @@ import android.content.Context;
 
 /** The install request handed to an install interceptor. */
 public class oOooou11aoOooou44eu11a {
-    public final Context context;
-    public final int downloadId;
-    public final boolean jumpToMarket;
-
     public oOooou11aoOooou44eu11a(Context context, int downloadId, boolean jumpToMarket) {
-        this.context = context;
-        this.downloadId = downloadId;
-        this.jumpToMarket = jumpToMarket;
     }
 }
