@@ -30,12 +30,12 @@ final class PermissionRequest {
     private static final String BACKGROUND_LOCATION = "android.permission.ACCESS_BACKGROUND_LOCATION";
     private static final AtomicInteger SEQ = new AtomicInteger();
 
-    private final Activity activity;
+    private final ComponentActivity activity;
     private final List<IPermission> permissions;
     private final OnPermissionCallback callback;
     private final Deque<Runnable> steps = new ArrayDeque<>();
 
-    PermissionRequest(Activity activity, List<IPermission> permissions, OnPermissionCallback callback) {
+    PermissionRequest(ComponentActivity activity, List<IPermission> permissions, OnPermissionCallback callback) {
         this.activity = activity;
         this.permissions = permissions;
         this.callback = callback;
@@ -87,7 +87,7 @@ final class PermissionRequest {
     }
 
     private void requestRuntime(String[] names) {
-        ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
+        ActivityResultRegistry registry = activity.getActivityResultRegistry();
         final ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
         ActivityResultLauncher<String[]> launcher = registry.register(
                 "com.hjq.permissions.runtime#" + SEQ.incrementAndGet(),
@@ -106,7 +106,7 @@ final class PermissionRequest {
             return;
         }
         try {
-            ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
+            ActivityResultRegistry registry = activity.getActivityResultRegistry();
             final ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
             ActivityResultLauncher<Intent> launcher = registry.register(
                     "com.hjq.permissions.settings#" + SEQ.incrementAndGet(),

@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
+import androidx.activity.ComponentActivity;
+
 import com.hjq.permissions.permission.base.BasePermission;
 import com.hjq.permissions.permission.base.IPermission;
 
@@ -49,7 +51,7 @@ public final class XXPermissions {
             PermissionRequest.report(context, activity, list, callback);
             return;
         }
-        new PermissionRequest(activity, list, callback).start();
+        new PermissionRequest((ComponentActivity) activity, list, callback).start();
     }
 
     /** True when every permission in the list is granted (also for an empty list). */

@@ -46,13 +46,7 @@ class BannerContainerFactory(
 
             override fun onRenderSuccess(view: View?, width: Float, height: Float) {
                 AppLogger.logDebugTagged("BannerAd", "onRenderSuccess: $width x $height")
-                if (view == null) {
-                    callback?.invoke(false)
-                    return
-                }
-                (view.parent as? ViewGroup)?.removeView(view)
-                container.addView(view)
-                callback?.invoke(true)
+                showRendered(container, view, callback)
             }
         })
         // Closing the banner through its dislike menu takes it out of the container.

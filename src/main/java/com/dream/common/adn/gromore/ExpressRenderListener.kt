@@ -18,13 +18,7 @@ class ExpressRenderListener(
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
         AppLogger.logDebugTagged("InforStreamAd", "onRenderSuccess: $width x $height")
-        if (view == null) {
-            callback?.invoke(false)
-            return
-        }
-        (view.parent as? ViewGroup)?.removeView(view)
-        container.addView(view)
-        callback?.invoke(true)
+        showRendered(container, view, callback)
     }
 
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
@@ -39,4 +33,15 @@ class ExpressRenderListener(
     override fun onAdShow() {
         AppLogger.logDebugTagged("InforStreamAd", "onAdShow:  ")
     }
+}
+
+/** Moves a rendered ad view into the container and tells the callback; no view counts as a failure. */
+internal fun showRendered(container: ViewGroup, view: View?, callback: ((Boolean) -> Unit)?) {
+    if (view == null) {
+        callback?.invoke(false)
+        return
+    }
+    (view.parent as? ViewGroup)?.removeView(view)
+    container.addView(view)
+    callback?.invoke(true)
 }
