@@ -3,5 +3,6 @@ package component;
 
 /** An <activity> or <activity-alias> tag of a parsed AndroidManifest.xml. */
 public class ActivityInfo {
+    public String name;
     public boolean supportsPictureInPicture;
 }

@@ -9,10 +9,12 @@ import component.ActivityInfo;
 import component.PermissionInfo;
 import component.ReceiverInfo;
 import component.ServiceInfo;
+import sdk.SdkInfo;
 
 /** A parsed AndroidManifest.xml. */
 public class ManifestInfo {
     public String packageName;
+    public SdkInfo usesSdk;
     public final List<PermissionInfo> permissions = new ArrayList<>();
     public final List<String> queries = new ArrayList<>();
     public ApplicationInfoData application;

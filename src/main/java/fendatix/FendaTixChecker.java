@@ -105,7 +105,7 @@ public final class FendaTixChecker implements PauseChecker {
             if (totalBytes <= configSize) {
                 apkSizePauseAction = new DelayedActionHandler(3, this, info, action);
                 TTDelegateActivity.O00ooťO00ooӂť(info, 8,
-                        String.format("\u8be5\u4e0b\u8f7d\u4efb\u52a1\u4ec5\u9700%s\uff0c\u5373\u5c06\u4e0b\u8f7d\u5b8c\u6210\uff0c\u662f\u5426\u7ee7\u7eed\u4e0b\u8f7d\uff1f", app.download.util.AppDownloadUtils.formatFileSize(totalBytes - remainingBytes, true)),
+                        String.format("\u8be5\u4e0b\u8f7d\u4efb\u52a1\u4ec5\u9700%s\uff0c\u5373\u5c06\u4e0b\u8f7d\u5b8c\u6210\uff0c\u662f\u5426\u7ee7\u7eed\u4e0b\u8f7d\uff1f", app.download.util.AppDownloadUtils.formatFileSize(remainingBytes, true)),
                         "\u7ee7\u7eed", "\u6682\u505c",
                         "");
                 info.apkSizePromptShown = true;

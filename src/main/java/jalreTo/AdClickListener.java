@@ -66,6 +66,7 @@ import com.ss.android.socialbase.downloader.uo.d;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -203,13 +204,15 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
 
     /**
      * Requires target to be an ImageViewerPopupView. Each call creates a new single-thread
-     * executor and loads the image at the viewer's current real position.
+     * executor, shut down once it has loaded the image at the viewer's current real position.
      */
     public final void showImageViewer() {
         ImageViewerPopupView imageViewerPopupView = (ImageViewerPopupView) this.target;
         Context context = imageViewerPopupView.getContext();
         ImageViewerPopupView imageViewerPopupView2 = (ImageViewerPopupView) this.target;
-        Executors.newSingleThreadExecutor().execute(new ShowImageTask(10, null, context, imageViewerPopupView2.Oo0oOƆOo0oOࡂƆ.get(imageViewerPopupView2.getRealPosition())));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ShowImageTask(10, null, context, imageViewerPopupView2.Oo0oOƆOo0oOࡂƆ.get(imageViewerPopupView2.getRealPosition())));
+        executor.shutdown();
     }
 
     @Override

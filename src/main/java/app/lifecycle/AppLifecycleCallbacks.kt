@@ -55,9 +55,9 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     AppStateHolder.count--
     logDebugTagged("AppManager","Activity停止: ${activity.javaClass.simpleName}, 当前Activity数量: ${AppStateHolder.count}")
     // 如果没有Activity活跃且应用未处于后台状态 暂停
-    if (AppStateHolder.count <= 0 && !AppStateHolder.active) {
+    if (AppStateHolder.count <= 0 && !AppStateHolder.active && !activity.isChangingConfigurations) {
       // The !active check keeps the background callbacks from firing again while count stays at or
-      // below zero.
+      // below zero; an activity stopped to be recreated (rotation) does not leave the screen.
       AppStateHolder.active = true
       logDebug("应用进入后台")
       // 按顺序调用所有回调

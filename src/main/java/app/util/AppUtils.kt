@@ -252,9 +252,11 @@ object AppUtils {
     /**
      * The header is built once and cached in headerCache, so extra is read only on the first
      * successful build and ignored on later calls. headerCache is assigned before its fields are
-     * filled. If a put throws, the partly filled header stays cached and is reused.
+     * filled. If a put throws, the partly filled header stays cached and is reused. Calls run one at
+     * a time, so no caller reads the header while another fills it.
      */
     @JvmStatic
+    @Synchronized
     @Throws(JSONException::class)
     fun buildLaunchLog(extra: Map<*, *>): JSONObject {
         val json = JSONObject()
@@ -888,8 +890,8 @@ object AppUtils {
      */
     @JvmStatic
     fun getRomVersion(): String? {
-        val brand: String = Build.BRAND.lowercase(Locale.getDefault())
-        val manufacturer: String = Build.MANUFACTURER.lowercase(Locale.getDefault())
+        val brand: String = Build.BRAND.lowercase(Locale.ROOT)
+        val manufacturer: String = Build.MANUFACTURER.lowercase(Locale.ROOT)
         var result: String? = ""
         if (containsAnyBrand(brand, manufacturer, *HUAWEI_BRANDS)) {
             var version = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("ro.build.version.emui")
@@ -1273,6 +1275,7 @@ object AppUtils {
                                 "minSdkVersion",
                                 0
                             )
+                        manifestInfo.usesSdk = usesSdk
                     }
                     if (OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("uses-permission", name)
                         || OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("uses-permission-sdk-23", name)
@@ -1315,7 +1318,7 @@ object AppUtils {
                         || OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("activity-alias", name)
                     ) {
                         val activity = ActivityInfo()
-                        parser.getAttributeValue(
+                        activity.name = parser.getAttributeValue(
                             "http://schemas.android.com/apk/res/android",
                             "name"
                         )

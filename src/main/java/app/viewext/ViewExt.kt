@@ -100,12 +100,11 @@ fun String.parseColor(): Int {
 }
 
 /**
- * The generated id is returned but not assigned to the view, so each call on a view without an id
- * yields a new value.
+ * A view without an id is given a generated one, so later calls return the same value.
  */
 fun View.ensureViewId(): Int {
     return if (id == View.NO_ID) {
-        View.generateViewId()
+        View.generateViewId().also { id = it }
     } else {
         id
     }

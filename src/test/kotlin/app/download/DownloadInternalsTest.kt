@@ -69,6 +69,16 @@ class DownloadInternalsTest {
         PauseDeleteListener(null, 7, 1, info, DeleteActionListener(task)).delete()
         assertEquals("delete", PauseManager.lastChoice)
         assertTrue(task.cancelled)
+        // a small download paused with 3 of its 4 MB to come: the size prompt names what is left
+        val small = model.DownloadInfo(); small.url = "http://x/s.apk"; small.pausable = true
+        small.downloadSetting = JSONObject().put("pause_optimise_apk_size_switch", 1)
+        h.hc(ctx()).infos[8] = b().apply { id = 8; url = small.url; curBytes = 1L shl 20; totalBytes = 4L shl 20 }
+        DownloadEnv::class.java.getDeclaredField("context").apply { isAccessible = true }.set(null, null) // set once per process
+        DownloadEnv.setContext(ctx())
+        val screens = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(FendaTixChecker(1).check(small, 8, PauseResumeTask(task, 8, true, small, 3, 0)))
+        val prompt = screens.nextStartedActivity.getStringExtra("message")!!
+        assertTrue(prompt, "3 MB" in prompt && "1 MB" !in prompt)
     }
 
     @Test fun wifiReserve() {
@@ -142,6 +152,8 @@ class DownloadInternalsTest {
         assertEquals(ctx().packageName, hdr.getString("package")); assertEquals(1, log.getJSONArray("launch").length())
         val mf = AppUtils.parseAndroidManifest(ctx(), 2)   // cookie 2 = the app's own package on Robolectric
         assertEquals(ctx().packageName, mf.packageName); assertEquals(7, mf.permissions.size); assertTrue(mf.activities.isNotEmpty())
+        assertEquals(24, mf.usesSdk.minSdkVersion)
+        assertTrue(mf.activities.any { it.name == ".MainActivity" })
     }
 
     @Test fun downloadHalf() {

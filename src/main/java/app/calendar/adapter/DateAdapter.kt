@@ -38,6 +38,8 @@ class DateAdapter(
         // Placeholder cells (day 0) get no number.
         if (dateItem.day != ZERO) {
             tv.text = dateItem.day.toString()
+        } else {
+            tv.text = ""
         }
 
         if (dateItem

@@ -19,13 +19,13 @@ class CalendarDialog(
 ) {
 
     /**
-     * Holds the chosen date, starting at now. Picking a day keeps the time of day, and confirm or
-     * close reports this value.
+     * Holds the chosen date, starting at now. Picking a day keeps the time of day, and confirm
+     * reports this value.
      */
     val calendar: Calendar = Calendar.getInstance()
     private val today = Calendar.getInstance()
     /**
-     * Last selectable moment: 15 days after now, with the time of day included.
+     * Last selectable day: 15 days after now.
      */
     private val maxDate = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 15) }
 
@@ -88,8 +88,8 @@ class CalendarDialog(
             dayCal.set(Calendar.DAY_OF_MONTH, i)
             val isToday = isSameDay(dayCal, today)
             // This compares full timestamps, so the time of day when the dialog was built counts
-            // at both ends.
-            val isSelectable = !dayCal.before(today) && !dayCal.after(maxDate)
+            // at the start; the last day counts whole, as dayCal is taken after maxDate.
+            val isSelectable = !dayCal.before(today) && (!dayCal.after(maxDate) || isSameDay(dayCal, maxDate))
             // The calendar starts at now, so today is preselected.
             val isSelected = isSameDay(dayCal, calendar)
             days.add(

@@ -3,8 +3,8 @@ package app.calendar.dialog
 import com.jalrotia.hcgpc.entry.DateItem
 
 /**
- * Type 0 is confirm, 1 is close, and any other value is a day cell click that receives the
- * DateItem.
+ * Type 0 is confirm, 1 is close (nothing is reported), and any other value is a day cell click
+ * that receives the DateItem.
  */
 class DateClickHandler(private val dialog: CalendarDialog, private val type: Int) : Function1<Any?, Unit> {
     override fun invoke(any: Any?) {
@@ -15,7 +15,6 @@ class DateClickHandler(private val dialog: CalendarDialog, private val type: Int
             }
 
             1 -> {
-                dialog.onDateSelected(dialog.calendar.time)
                 dialog.dialog.dismiss()
             }
 

@@ -3,6 +3,8 @@ package com.jalrotia.hcgpc
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.lifecycle.AppLifecycleCallbacks
+import app.lifecycle.ListenerRegistry
 import com.dream.baselib.utils.KvStore
 import com.dream.common.adn.AdManager
 import com.dream.common.adn.gromore.AdConstants
@@ -133,6 +135,23 @@ class AdsTest {
         assertTrue(splash.isFinishing)
         assertNull("closes back: no new main screen", shadowOf(splash).nextStartedActivity)
         assertTrue("the Mine tab's interstitial", interstitials() > before)
+    }
+
+    @Test
+    fun rotatingTheMainScreenIsNoReturnFromTheBackground() {
+        // App registers these once per process; this test's Application is a new one, with only the main screen started.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
+        ListenerRegistry.count = 0
+        ListenerRegistry.active = false
+        KvStore.putBoolean("privacy_agreed", true)
+        AdManager.setKeyState("bg_splash_ad", true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        controller.recreate()
+        idle()
+        assertNull("no foreground splash", app.nextStartedActivity)
     }
 
     @Test

@@ -88,12 +88,14 @@ class HomeTest {
         field.performClick()
         val request = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(ChooseLocateActivity::class.java.name, request.component?.className)
-        val picker = Robolectric.buildActivity(ChooseLocateActivity::class.java, request).setup().get()
+        val controller = Robolectric.buildActivity(ChooseLocateActivity::class.java, request).setup()
+        val picker = controller.get()
         idle()
         pick(picker)
         idle()
         assertTrue(picker.isFinishing)
         shadowOf(main).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        controller.pause().stop().destroy()
         idle()
     }
 
@@ -157,6 +159,7 @@ class HomeTest {
             p.binding.rlCity.performClick()
         }
         assertEquals("广州", home.textView237.text.toString())
+        assertTrue("the closed picker no longer asks for fixes", shadowOf(lm).locationUpdateListeners.isEmpty())
     }
 
     @Test
@@ -187,6 +190,15 @@ class HomeTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertNull(picker.findViewById<View>(R.id.btn_permission_center_confirm))
 
+        // location turned on there, a tap within the day starts locating
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Thread.sleep(600) // the button ignores a second tap within 500 ms
+        picker.binding.rlCity.performClick()
+        idle()
+        assertTrue(shadowOf(app.getSystemService(LocationManager::class.java)).locationUpdateListeners.isNotEmpty())
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+
         // a day later (the denial stored 25 h back) the permission is asked for again instead
         val key = "${ChooseLocateActivity::class.java.name}-${Manifest.permission.ACCESS_FINE_LOCATION}"
         val denied = KvStore.mmkv!!.decodeLong(key, 0L)
@@ -202,15 +214,31 @@ class HomeTest {
     @Test
     fun calendarPickShowsDateAndWeekday() {
         val (_, home) = main()
-        home.textView239.performClick()
+        val today = home.textView239.text.toString()
+        /** Opens the calendar and taps the day [ahead] days from now; the dialog and that day's item. */
+        fun pick(ahead: Int): Pair<BottomSheetDialog, com.jalrotia.hcgpc.entry.DateItem> {
+            Thread.sleep(510) // the field ignores a tap within 500 ms of the last
+            home.textView239.performClick()
+            idle()
+            val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+            val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, ahead) }
+            val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+            val grid = dialog.findViewById<GridView>(if (day.get(Calendar.MONTH) == first.get(Calendar.MONTH)) R.id.grid_month1 else R.id.grid_month2)!!
+            first.time = day.time; first.set(Calendar.DAY_OF_MONTH, 1)
+            val cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day.get(Calendar.DAY_OF_MONTH) - 1
+            grid.adapter.getView(cell, null, grid).findViewById<View>(R.id.container).performClick()
+            return dialog to grid.adapter.getItem(cell) as com.jalrotia.hcgpc.entry.DateItem
+        }
+        // the last of the fifteen days ahead can be picked; closing keeps the date shown
+        val (closed, last) = pick(15)
+        assertTrue(last.isSelectable && last.isSelected)
+        closed.findViewById<View>(R.id.img_return)!!.performClick()
         idle()
-        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertEquals(today, home.textView239.text.toString())
+        assertTrue(!closed.isShowing)
+
+        val (dialog, _) = pick(2)
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 2) }
-        val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
-        val grid = dialog.findViewById<GridView>(if (day.get(Calendar.MONTH) == first.get(Calendar.MONTH)) R.id.grid_month1 else R.id.grid_month2)!!
-        first.time = day.time; first.set(Calendar.DAY_OF_MONTH, 1)
-        val cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day.get(Calendar.DAY_OF_MONTH) - 1
-        grid.adapter.getView(cell, null, grid).findViewById<View>(R.id.container).performClick()
         dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
         idle()
         assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.time), home.textView239.text.toString())

@@ -100,6 +100,15 @@ class TicketQueryTest {
         waitFor("reverse trains") { "G2" in trains(query) }
         assertEquals(listOf("G2", "K1152"), trains(query))
         assertEquals("上海", query.binding.firstText.text.toString())
+
+        // a row reused for a train with no hard seats hides the hard-seat box again
+        val adapter = query.ticketNumberAdapter
+        val row = adapter.createViewHolder(query.binding.secondList, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.getView<View>(R.id.fl_hard_seat).visibility)
+        adapter.data[1] = adapter.data[1].let { it.copy(prices = it.prices.filter { p -> p.seat_name != "硬座" }) }
+        adapter.bindViewHolder(row, 1)
+        assertTrue(row.getView<View>(R.id.fl_hard_seat).visibility != View.VISIBLE)
     }
 
     @Test

@@ -254,11 +254,16 @@ class ToolsTest {
         assertEquals("未知错误，检查一下式子吧~", text(calc.binding.fourthText))
         calc.press("C", "1", "÷", "0", "=")
         assertEquals("未知错误，检查一下式子吧~", text(calc.binding.fourthText))
-        assertEquals(2, calc.binding.recyclerView.adapter!!.itemCount)
+        // a result past a million shows in engineering notation and still goes on to the next step
+        calc.press("C", "2", "0", "0", "0", "×", "1", "0", "0", "0", "=")
+        assertEquals("2E+6", text(calc.binding.fourthText))
+        calc.press("×", "3", "=")
+        assertEquals("6E+6", text(calc.binding.fourthText))
+        assertEquals(4, calc.binding.recyclerView.adapter!!.itemCount)
 
         // history comes back on the next open, and clear-history empties it for good
         val again = open(CountActivity::class.java)
-        assertEquals(2, again.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(4, again.binding.recyclerView.adapter!!.itemCount)
         again.binding.secondImage.performClick()
         assertEquals(0, again.binding.recyclerView.adapter!!.itemCount)
         assertEquals(0, open(CountActivity::class.java).binding.recyclerView.adapter!!.itemCount)
@@ -289,10 +294,15 @@ class ToolsTest {
     }
 
     @Test
-    fun flashlightWithoutAFlashSaysSo() {
+    fun flashlightWithoutAFlashOrABackCameraSaysSo() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false)
         val torch = open(FlashlightActivity::class.java)
         assertEquals("您的设备不支持手电筒功能", ShadowToast.getTextOfLatestToast())
         assertFalse(torch.binding.ivVioce.isEnabled)
+
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        val noCamera = open(FlashlightActivity::class.java) // a flash but no back camera
+        assertEquals("无法访问相机", ShadowToast.getTextOfLatestToast())
+        assertFalse(noCamera.binding.ivVioce.isEnabled)
     }
 }

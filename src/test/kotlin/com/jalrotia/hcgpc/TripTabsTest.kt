@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.download.util.AppDownloadUtils
+import app.viewext.ensureViewId
 import com.dream.baselib.utils.GsonHolder
 import com.dream.baselib.utils.KvStore
 import com.jalrotia.hcgpc.entry.AddAndRemindBean
@@ -117,6 +118,12 @@ class TripTabsTest {
         idle()
         assertEquals("[]", AppDownloadUtils.getSharedString("trip_add"))
         assertEquals(View.VISIBLE, again.imageView.visibility)
+
+        // the delete tap's id check: a view without an id keeps the one it is given
+        val bare = View(again.root.context)
+        val id = bare.ensureViewId()
+        assertEquals(id, bare.id)
+        assertEquals(id, bare.ensureViewId())
     }
 
     @Test

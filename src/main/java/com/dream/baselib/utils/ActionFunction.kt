@@ -48,11 +48,9 @@ class ActionFunction(
                         location.address
                         val altitude = location.altitude
                         Log.e("xxxxxx", "initView: $latitude")
-                        // Views are touched only through runOnUiThread, whatever thread delivers
-                        // this callback.
-                        activity.runOnUiThread(
-                            LocationAddressTask(latitude, longitude, binding, altitude, activity)
-                        )
+                        // The address lookup runs on the calling worker thread (LocationListener2);
+                        // the task touches views only through runOnUiThread.
+                        LocationAddressTask(latitude, longitude, binding, altitude, activity).run()
                     } else {
                         val s = "定位失败, 错误码: ${location.errorCode}, 错误信息: ${location.errorInfo}"
                         Log.e("CompassFragment", "initView: $s")

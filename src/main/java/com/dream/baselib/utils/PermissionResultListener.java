@@ -19,6 +19,7 @@ public final class PermissionResultListener implements PermissionResultCallback 
     public final void onDenied() {
         PermissionUtils utils = PermissionUtils.INSTANCE;
         Log.d("PermissionUtils", "onDenied: startPermissionActivity onDenied");
+        this.callback.invoke(Boolean.FALSE);
     }
 
     @Override // permission.PermissionResultCallback

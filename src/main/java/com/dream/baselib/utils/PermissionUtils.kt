@@ -420,9 +420,10 @@ object PermissionUtils {
             val agreeCallback = oOoOu15eoOoOue53u15e(onAgree)
             logDebugTagged("PermissionUtils", "wrapsShowPermissionRejectDialog:  ")
             // This branch runs only inside the one-day window with fine location not granted.
-            // Inside the window with fine location granted, neither branch runs and onAgree is not
-            // called.
+            // Inside the window with fine location granted, onAgree is told so below.
             showPermissionDialog(context, onAgree = PermissionRequestTask(context, permission, key, agreeCallback))
+        } else {
+            onAgree.invoke(true)
         }
     }
 

@@ -93,6 +93,8 @@ class TicketNumberAdapter : BaseQuickAdapter<TrainResult, BaseViewHolder>(R.layo
             if (priceEntities.any { it.seat_name == "硬卧" }) flSoftBerth.show() else flSoftBerth.hide()
             if (priceEntities.any { it.seat_name == "软卧" }) flSoftSleeper.show() else flSoftSleeper.hide()
             if (priceEntities.any { it.seat_name == "无座" }) flSoftNoSeat.show() else flSoftNoSeat.hide()
+            // Hidden again on every bind; the "硬座" price below shows it.
+            holder.setVisible(R.id.fl_hard_seat, false)
 
             priceEntities.forEach {
                 when (it.seat_name) {

@@ -277,10 +277,6 @@ class GromoreAdnManager private constructor() : IAdvertising {
             .setAdCount(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder().setMuted(false) //视频素材不静音
-                    .build()
-            )
-            .setMediationAdSlot(
-                MediationAdSlot.Builder()
                     .setExtraObject(
                         "show_adn_load_error_detail",
                         true

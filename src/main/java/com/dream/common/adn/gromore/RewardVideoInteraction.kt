@@ -47,8 +47,8 @@ class RewardVideoInteraction(private val rewardVideoAd: TTRewardVideoAd, private
         // onAdFinished fires when the ad is shown, not when it is closed.
         callback?.onAdFinished()
 
-        val ecpm = mediationManager.showEcpm
-        AdStatsLog.logEcpmInfo("MotivationalVideoAd", ecpm)
+        val ecpm = mediationManager?.showEcpm
+        if (ecpm != null) AdStatsLog.logEcpmInfo("MotivationalVideoAd", ecpm)
         AppLogger.logDebugTagged("MotivationalVideoAd", "onAdShow:  ")
     }
 

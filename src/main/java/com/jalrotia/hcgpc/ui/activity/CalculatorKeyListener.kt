@@ -167,8 +167,9 @@ class CalculatorKeyListener(private val activity: CountActivity, private val ind
                     }
 
                     activity.resultText.setText(formattedResult)
-                    // The shown result becomes the new input, so the next key continues from it.
-                    activity.currentValue = formattedResult
+                    // The result, in plain digits the parser reads, becomes the new input, so the next
+                    // key continues from it.
+                    activity.currentValue = bigDecimalResult.toPlainString()
                     activity.hasResult = true
 
                     val calendar = Calendar.getInstance()

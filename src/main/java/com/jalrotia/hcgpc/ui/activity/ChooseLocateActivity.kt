@@ -366,5 +366,6 @@ class ChooseLocateActivity : BaseActivity<ActivityChooseLocateBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        locationListener?.let { locationManager.removeUpdates(it) }
     }
 }

@@ -2,7 +2,6 @@ package com.jalrotia.hcgpc.ui.activity
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.view.View
@@ -42,7 +41,7 @@ class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
         try {
             cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
             cameraId = findBackCameraId()
-        } catch (e: CameraAccessException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(this, "无法访问相机", Toast.LENGTH_LONG).show()
             binding.ivVioce.isEnabled = false
@@ -64,8 +63,8 @@ class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
     override fun setupViews() {
         binding.ivSearch.setOnSafeClickListener(FlashlightButtonHandler(this, 0))
         binding.ivVioce.setOnSafeClickListener {
-            // torchOn records what this screen last requested, and the drawables and label are
-            // switched to match it.
+            // torchOn records what this screen last set the light to, and the drawables and label
+            // are switched to match it.
             if (torchOn) {
                 // 关闭手电筒
                 turnOffTorch()
@@ -78,6 +77,8 @@ class FlashlightActivity : BaseActivity<ActivityFlashlightBinding>() {
                 try {
                     cameraManager.setTorchMode(cameraId, true)
                 } catch (_: Exception) {
+                    // The light stays off, and so do the flag and the look.
+                    return@setOnSafeClickListener
                 }
                 torchOn = true
                 binding.ivVioce.setBackgroundResource(R.drawable.ic_light_2)

@@ -26,7 +26,9 @@ class FlashlightButtonHandler(private val activity: FlashlightActivity, private 
                     try {
                         activity.cameraManager.setTorchMode(activity.cameraId, true)
                     } catch (e: Exception) {
+                        // The light stays off, and so do the flag and the icon.
                         activity.torchOn = false
+                        return
                     }
                     activity.torchOn = !activity.torchOn
                     activity.binding.ivVioce.setImageResource(if (activity.torchOn) 2131165523 else 2131165522)

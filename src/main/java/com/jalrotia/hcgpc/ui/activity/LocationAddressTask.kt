@@ -8,7 +8,8 @@ import java.io.IOException
 import java.util.Locale
 
 /**
- * 处理地址转换的异步任务
+ * 处理地址转换的异步任务: run on a worker thread; the geocoder lookup stays there and the views are
+ * set on the main thread.
  */
 internal class LocationAddressTask(
     @JvmField val latitude: Double,
@@ -23,14 +24,16 @@ internal class LocationAddressTask(
         val formattedLatitude = CoordinateFormatter.formatCoordinate(false, latitude)
         val formattedLongitude = CoordinateFormatter.formatCoordinate(true, longitude)
 
-        binding.tvSpeed.setText(formattedLatitude)
-        binding.tvTime.setText(formattedLongitude)
+        activity.runOnUiThread {
+            binding.tvSpeed.setText(formattedLatitude)
+            binding.tvTime.setText(formattedLongitude)
+        }
 
         // Formats with the default locale, so 5.678 becomes "5.68", or "5,68" in locales that use
         // a comma. The unit 米 is added afterwards.
         var formattedAccuracy = String.format("%.2f", accuracy)
         formattedAccuracy = UnitFormatter.withUnit(formattedAccuracy, "米")
-        binding.tvGradienterLatitude.setText(formattedAccuracy)
+        activity.runOnUiThread { binding.tvGradienterLatitude.setText(formattedAccuracy) }
 
         // 执行地址转换操作
         val locationUtils = activity
@@ -68,6 +71,6 @@ internal class LocationAddressTask(
         }
 
         // The address line is the locate text (CompassClickHandler's addressText); tvState shows the city.
-        binding.tvGradienterLongitude.setText(address)
+        activity.runOnUiThread { binding.tvGradienterLongitude.setText(address) }
     }
 }
