@@ -27,7 +27,6 @@ class FlashlightButtonHandler(private val activity: FlashlightActivity, private 
                         activity.cameraManager.setTorchMode(activity.cameraId, true)
                     } catch (e: Exception) {
                         // The light stays off, and so do the flag and the icon.
-                        activity.torchOn = false
                         return
                     }
                     activity.torchOn = !activity.torchOn
