@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2;
+import app.util.MiscUtils;
 
 import log.DefaultLogger;
 
@@ -206,13 +206,13 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
         } else {
             // With no handler for the task parameters, code 11 and the id are reported and a log
             // line is written instead of installing.
-            OoooOu19fOoooOu2e1u19f_2.O0o00ŬO0o00̹Ŭ(11, downloadId);
+            MiscUtils.logDownloadStart(11, downloadId);
             ExecutorHolder.executor.logThreadInfo("startDownload handler null");
         }
     }
 
     public static void openDownloadPage(long downloadId) {
-        DelegateHandler delegateHandler = TTDelegateActivity.O00ooťO00ooӂť;
+        DelegateHandler delegateHandler = TTDelegateActivity.delegateHandler;
         Intent intent = new Intent(DownloadEnv.getContext(), TTDelegateActivity.class);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the context comes from the
         // environment and need not be an Activity.
@@ -383,16 +383,16 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
             throw new IllegalArgumentException("CrashContextAssembly not init");
         }
         CrashContext.assembly.assemble(crashType, data);
-        com.bytedance.d.hc.h.oOooou11aoOooou44eu11a crashWriter = com.bytedance.d.hc.h.oOooou11aoOooou44eu11a.oOooOęoOooOၑę();
+        com.bytedance.d.hc.h.CrashContext crashWriter = com.bytedance.d.hc.h.CrashContext.getInstance();
         JSONObject crashJson = data.json;
         // An empty report is not written.
         if (crashJson != null && crashJson.length() > 0) {
             try {
                 NpthHook.instance.prepare();
-                Context writerContext = crashWriter.oOooOęoOooOၑę;
+                Context writerContext = crashWriter.context;
                 // The nanoTime suffix gives each report its own file name. Write errors are
                 // swallowed so that crash handling itself never throws.
-                AppUtils.buildCrashReportFile(new File(OoooOu19fOoooOu2e1u19f_2.oOOooşoOOooವş(writerContext), "CrashLogJava"),
+                AppUtils.buildCrashReportFile(new File(MiscUtils.crashDir(writerContext), "CrashLogJava"),
                         String.format("java_%s.npth", String.valueOf(System.nanoTime())), crashJson);
             } catch (Throwable throwable3) {
             }
@@ -790,7 +790,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     public final String toString() {
         switch (type){
             case 15:
-                return androidx.constraintlayout.core.oOooOu119oOooOu1051u119_2.O0oOOŲO0oOOࢲŲ(new StringBuilder("<"), (String) data, '>');
+                return "<" + data + '>';
         }
         return super.toString();
     }

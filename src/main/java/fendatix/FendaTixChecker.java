@@ -73,7 +73,7 @@ public final class FendaTixChecker implements PauseChecker {
         // gets no prompt.
         if (percent > configPercent) {
             percentPauseAction = new DelayedActionHandler(2, this, info, action);
-            TTDelegateActivity.O00ooťO00ooӂť(info, 7,
+            TTDelegateActivity.showDialog(info, 7,
                     String.format("\u5df2\u4e0b\u8f7d%s%%\uff0c\u5373\u5c06\u4e0b\u8f7d\u5b8c\u6210\uff0c\u662f\u5426\u7ee7\u7eed\u4e0b\u8f7d\uff1f", percent),
                     "\u7ee7\u7eed", "\u6682\u505c",
                     "");
@@ -104,7 +104,7 @@ public final class FendaTixChecker implements PauseChecker {
             long configSize = d.d(info.downloadSetting).d("pause_optimise_apk_size", 100) * 1048576;
             if (totalBytes <= configSize) {
                 apkSizePauseAction = new DelayedActionHandler(3, this, info, action);
-                TTDelegateActivity.O00ooťO00ooӂť(info, 8,
+                TTDelegateActivity.showDialog(info, 8,
                         String.format("\u8be5\u4e0b\u8f7d\u4efb\u52a1\u4ec5\u9700%s\uff0c\u5373\u5c06\u4e0b\u8f7d\u5b8c\u6210\uff0c\u662f\u5426\u7ee7\u7eed\u4e0b\u8f7d\uff1f", app.download.util.AppDownloadUtils.formatFileSize(remainingBytes, true)),
                         "\u7ee7\u7eed", "\u6682\u505c",
                         "");

@@ -211,7 +211,7 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
         Context context = imageViewerPopupView.getContext();
         ImageViewerPopupView imageViewerPopupView2 = (ImageViewerPopupView) this.target;
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new ShowImageTask(10, null, context, imageViewerPopupView2.Oo0oOƆOo0oOࡂƆ.get(imageViewerPopupView2.getRealPosition())));
+        executor.execute(new ShowImageTask(10, null, context, imageViewerPopupView2.urls.get(imageViewerPopupView2.getRealPosition())));
         executor.shutdown();
     }
 
@@ -663,7 +663,7 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
             if (bVar.w() == -2) {
                 AdEventHandler adEventHandler = AdEventManager.getInstance().eventHandler;
                 s tt = h.hc(DownloadEnv.getContext()).tt(bVar.h());
-                DownloadHandlerService.oOooOęoOooOၑę(DownloadEnv.getContext(), bVar, adEventHandler, tt);
+                DownloadHandlerService.handleNotificationAction(DownloadEnv.getContext(), bVar, adEventHandler, tt);
             }
             return true;
         }

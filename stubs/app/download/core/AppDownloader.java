@@ -4,7 +4,7 @@ package app.download.core;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.ss.android.socialbase.appdownloader.an.d.oOooou11aoOooou44eu11a;
+import com.ss.android.socialbase.appdownloader.an.d.InstallRequest;
 import com.ss.android.socialbase.downloader.h.b;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class AppDownloader {
     }
 
     public interface InstallInterceptor {
-        void intercept(b info, oOooou11aoOooou44eu11a request);
+        void intercept(b info, InstallRequest request);
     }
 
     public interface ActivityHandler {

@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
  * Selector picks the branch, and the target is cast to that branch's type, so a mismatched pair
  * throws ClassCastException. Selectors other than 5 and 6 take the kind-7 branch.
  */
-class O00oou165O00oou4c2u165_2(@JvmField val oOOooşoOOooವş: Any?, @JvmField val oOoOŞoOoO๓Ş: Int) : () -> Any? {
-    override fun invoke(): Any? = when(oOoOŞoOoO๓Ş) {
+class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when(kind) {
         5 -> Unit.apply {
-                        val app = oOOooşoOOooವş as App
+                        val app = target as App
                         // The default is false, so with no stored consent the splash is never
                         // started.
                         if (KvStore.getBoolean("privacy_agreed", false)) {
@@ -44,7 +44,7 @@ class O00oou165O00oou4c2u165_2(@JvmField val oOOooşoOOooವş: Any?, @JvmField 
                     }
 
         6 -> Unit.apply {
-                            val activity = oOOooşoOOooವş as SplashActivity
+                            val activity = target as SplashActivity
                             activity.progressJob.start()
                             // FirstLaunch defaults to true, so an unset key takes the coroutine
                             // path, where the ad call is tied to lifecycleScope and cancelled if
@@ -65,7 +65,7 @@ class O00oou165O00oou4c2u165_2(@JvmField val oOOooşoOOooವş: Any?, @JvmField 
                         }
 
         else /* 7 */ -> Unit.apply {
-                            val activity = oOOooşoOOooವş as CompassActivity
+                            val activity = target as CompassActivity
                             val settingsIntent = Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                             ).apply {

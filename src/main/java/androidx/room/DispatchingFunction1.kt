@@ -14,8 +14,8 @@ import app.download.util.AppDownloadUtils as AppUtils
  * Selector picks the branch, and p1 is cast to that branch's type, so a wrong argument throws
  * ClassCastException. Selectors other than 3 to 6 take the kind-7 branch.
  */
-class O0OOou168O0OOoua9au168_2(@JvmField val oOoOŞoOoO๓Ş: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = when(oOoOŞoOoO๓Ş) {
+class DispatchingFunction1(@JvmField val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when(kind) {
         3 -> Unit.apply {
                         val config = p1 as NetworkConfig
                         // isDebug is read each time this runs, so each config gets the address

@@ -20,7 +20,7 @@ import application.ApplicationInfoData
 import callback.DeleteActionCallback
 import callback.DeleteCallback
 import cleanup.CleanupManager
-import com.bytedance.d.hc.h.oOOoou15foOOooucb5u15f_2
+import com.bytedance.d.hc.h.NetworkType
 import com.bytedance.sdk.component.utils.mq
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.hjq.permissions.permission.base.IPermission
@@ -41,7 +41,6 @@ import ads.mediation.nativead.NativeAdListener
 import ads.mediation.nativead.PauseResumeTask
 import app.download.event.AdEventLog as AdEventLogger
 import garleVio.ExecutorHolder
-import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
 import live.EnterRoomInfo
 import manifest.ManifestInfo
 import model.DownloadInfo as DownloadTaskInfo
@@ -394,7 +393,7 @@ object AppUtils {
             builder.append(" ")
             builder.append(reason ?: "null")
             builder.append("\n")
-            val historyFile = File(OoooOu19fOoooOu2e1u19f_2.oOOooşoOOooವş(context), "crash_history")
+            val historyFile = File(MiscUtils.crashDir(context), "crash_history")
             writeStringToFile(builder.toString(), historyFile, true)
         } catch (e: IOException) {
             mq.d(e)
@@ -476,7 +475,7 @@ object AppUtils {
             fos.write(content!!.toByteArray())
             fos.flush()
         } finally {
-            OoooOu19fOoooOu2e1u19f_2.O0oO0űO0oO0ƙű(fos)
+            MiscUtils.closeQuietly(fos)
         }
     }
 
@@ -754,7 +753,7 @@ object AppUtils {
             pendingDeleteCallback = DeleteTask(delayed, deleteListener)
         }
         if (isDeleteCase) {
-            TTDelegateActivity.O00ooťO00ooӂť(
+            TTDelegateActivity.showDialog(
                 delayed,
                 19,
                 "",
@@ -763,7 +762,7 @@ object AppUtils {
                 "删除"
             )
         } else {
-            TTDelegateActivity.O00ooťO00ooӂť(delayed, 5, "", "", "", "")
+            TTDelegateActivity.showDialog(delayed, 5, "", "", "", "")
         }
         return true
     }
@@ -775,17 +774,17 @@ object AppUtils {
      */
     @JvmStatic
     fun getNetworkType2(context: Context): String {
-        var networkType: oOOoou15foOOooucb5u15f_2
+        var networkType: NetworkType
         try {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             if (cm == null) {
-                networkType = oOOoou15foOOooucb5u15f_2.NONE
+                networkType = NetworkType.NONE
             } else {
                 val info = cm.activeNetworkInfo
                 if (info == null || !info.isAvailable) {
-                    networkType = oOOoou15foOOooucb5u15f_2.NONE
+                    networkType = NetworkType.NONE
                 } else if (1 == info.type) {
-                    networkType = oOOoou15foOOooucb5u15f_2.WIFI
+                    networkType = NetworkType.WIFI
                 } else if (info.type == ConnectivityManager.TYPE_MOBILE) {
                     val mTelephonyManager =
                         context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -798,24 +797,24 @@ object AppUtils {
                         TelephonyManager.NETWORK_TYPE_HSPA,
                         TelephonyManager.NETWORK_TYPE_HSUPA,
                         TelephonyManager.NETWORK_TYPE_EHRPD,
-                        TelephonyManager.NETWORK_TYPE_HSPAP -> networkType = oOOoou15foOOooucb5u15f_2.MOBILE_3G
-                        TelephonyManager.NETWORK_TYPE_LTE -> networkType = oOOoou15foOOooucb5u15f_2.MOBILE_4G
-                        else -> networkType = oOOoou15foOOooucb5u15f_2.MOBILE
+                        TelephonyManager.NETWORK_TYPE_HSPAP -> networkType = NetworkType.MOBILE_3G
+                        TelephonyManager.NETWORK_TYPE_LTE -> networkType = NetworkType.MOBILE_4G
+                        else -> networkType = NetworkType.MOBILE
                     }
                 } else {
-                    networkType = oOOoou15foOOooucb5u15f_2.MOBILE
+                    networkType = NetworkType.MOBILE
                 }
             }
         } catch (e: Throwable) {
-            networkType = oOOoou15foOOooucb5u15f_2.MOBILE
+            networkType = NetworkType.MOBILE
         }
 
         when (networkType) {
-            oOOoou15foOOooucb5u15f_2.WIFI -> return "wifi"
-            oOOoou15foOOooucb5u15f_2.MOBILE -> return "mobile"
-            oOOoou15foOOooucb5u15f_2.MOBILE_2G -> return "2g"
-            oOOoou15foOOooucb5u15f_2.MOBILE_3G -> return "3g"
-            oOOoou15foOOooucb5u15f_2.MOBILE_4G -> return "4g"
+            NetworkType.WIFI -> return "wifi"
+            NetworkType.MOBILE -> return "mobile"
+            NetworkType.MOBILE_2G -> return "2g"
+            NetworkType.MOBILE_3G -> return "3g"
+            NetworkType.MOBILE_4G -> return "4g"
             else -> return ""
         }
     }
@@ -856,17 +855,17 @@ object AppUtils {
     @JvmStatic
     fun getAppDetailsIntent(context: Context, vararg permissions: IPermission): Intent {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        intent.data = OoooOu19fOoooOu2e1u19f_2.OOo0ŻOOo0૭Ż(context)
+        intent.data = MiscUtils.packageUri(context)
         if (permissions != null && permissions.isNotEmpty()) {
             // Permission extras are attached only when one of OPPO_VERSION_PROPS reads non-empty.
             // Otherwise the plain details intent is returned.
             for (it in OPPO_VERSION_PROPS) {
-                val miuiVersion = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ(it)
+                val miuiVersion = MiscUtils.getSystemProperty(it)
                 if (!TextUtils.isEmpty(miuiVersion)) {
                     val bundle = Bundle()
                     val permissionList = ArrayList<String>()
                     for (permission1 in permissions) {
-                        permissionList.add(permission1.O0OooūO0Oooېū())
+                        permissionList.add(permission1.getPermissionName())
                     }
                     bundle.putStringArrayList("permissionList", permissionList)
                     intent.putExtras(bundle)
@@ -894,7 +893,7 @@ object AppUtils {
         val manufacturer: String = Build.MANUFACTURER.lowercase(Locale.ROOT)
         var result: String? = ""
         if (containsAnyBrand(brand, manufacturer, *HUAWEI_BRANDS)) {
-            var version = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("ro.build.version.emui")
+            var version = MiscUtils.getSystemProperty("ro.build.version.emui")
             // "EmotionUI_10.1.0" splits to ["EmotionUI", "10.1.0"] and takes "10.1.0". Values
             // without "_" fall back to stripping the prefix.
             val split = version.split("_").dropLastWhile { it.isEmpty() }
@@ -905,25 +904,25 @@ object AppUtils {
                 version.replaceFirst(Regex("EmotionUI\\s*"), "")
             }
         } else if (containsAnyBrand(brand, manufacturer, *VIVO_BRANDS)) {
-            result = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("ro.vivo.os.build.display.id")
+            result = MiscUtils.getSystemProperty("ro.vivo.os.build.display.id")
         } else if (containsAnyBrand(brand, manufacturer, *XIAOMI_BRANDS)) {
             result = firstPropertyValue(MIUI_VERSION_PROPS)
         } else if (containsAnyBrand(brand, manufacturer, *OPPO_BRANDS)) {
             result = firstPropertyValue(OPPO_VERSION_PROPS)
         } else if (containsAnyBrand(brand, manufacturer, *LETV_BRANDS)) {
-            result = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("ro.letv.release.version")
+            result = MiscUtils.getSystemProperty("ro.letv.release.version")
         } else if (containsAnyBrand(brand, manufacturer, *QIKU_BRANDS)) {
-            result = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("ro.build.uiversion")
+            result = MiscUtils.getSystemProperty("ro.build.uiversion")
         } else if (containsAnyBrand(brand, manufacturer, *ZTE_BRANDS)) {
-            result = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("ro.build.MiFavor_version")
+            result = MiscUtils.getSystemProperty("ro.build.MiFavor_version")
         } else if (containsAnyBrand(brand, manufacturer, *ONEPLUS_BRANDS)) {
-            result = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("ro.rom.version")
+            result = MiscUtils.getSystemProperty("ro.rom.version")
         } else if (containsAnyBrand(brand, manufacturer, *NUBIA_BRANDS)) {
-            result = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("ro.build.rom.id")
+            result = MiscUtils.getSystemProperty("ro.build.rom.id")
         } else if (containsAnyBrand(brand, manufacturer, *HONOR_BRANDS)) {
             result = firstPropertyValue(MAGIC_VERSION_PROPS)
         } else {
-            result = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("")
+            result = MiscUtils.getSystemProperty("")
         }
         if (TextUtils.isEmpty(result)) {
             return null
@@ -942,7 +941,7 @@ object AppUtils {
      */
     private fun firstPropertyValue(keys: Array<String>): String {
         for (key in keys) {
-            val miuiVersion = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ(key)
+            val miuiVersion = MiscUtils.getSystemProperty(key)
             if (!TextUtils.isEmpty(miuiVersion)) {
                 return miuiVersion
             }
@@ -1066,7 +1065,7 @@ object AppUtils {
                 }
                 result = builder.toString()
             } finally {
-                OoooOu19fOoooOu2e1u19f_2.O0oO0űO0oO0ƙű(br)
+                MiscUtils.closeQuietly(br)
             }
         }
         return result
@@ -1125,7 +1124,7 @@ object AppUtils {
             return false
         }
         for (permission in permissions) {
-            if (!permission.O0o0oůO0o0oͻů(context)) {
+            if (!permission.isGrantedPermission(context)) {
                 return false
             }
         }
@@ -1145,7 +1144,7 @@ object AppUtils {
 
     @JvmStatic
     fun isMiuiOsName(): Boolean {
-        val miuiNamePropertyValue = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("ro.mi.os.version.name")
+        val miuiNamePropertyValue = MiscUtils.getSystemProperty("ro.mi.os.version.name")
         return !TextUtils.isEmpty(miuiNamePropertyValue)
     }
 
@@ -1204,7 +1203,7 @@ object AppUtils {
         if (isMiuiOsName()) {
             return false
         }
-        val miuiUiVersionName = OoooOu19fOoooOu2e1u19f_2.Oo00oƀOo00oરƀ("ro.miui.ui.version.name")
+        val miuiUiVersionName = MiscUtils.getSystemProperty("ro.miui.ui.version.name")
         return !TextUtils.isEmpty(miuiUiVersionName)
     }
 
@@ -1264,10 +1263,10 @@ object AppUtils {
             do {
                 if (parser.eventType == XmlPullParser.START_TAG) {
                     val name = parser.name
-                    if (OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("manifest", name)) {
+                    if (MiscUtils.nullSafeEquals("manifest", name)) {
                         manifestInfo.packageName = parser.getAttributeValue(null, "package") ?: ""
                     }
-                    if (OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("uses-sdk", name)) {
+                    if (MiscUtils.nullSafeEquals("uses-sdk", name)) {
                         val usesSdk = SdkInfo(2)
                         usesSdk.minSdkVersion =
                             parser.getAttributeIntValue(
@@ -1277,9 +1276,9 @@ object AppUtils {
                             )
                         manifestInfo.usesSdk = usesSdk
                     }
-                    if (OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("uses-permission", name)
-                        || OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("uses-permission-sdk-23", name)
-                        || OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("uses-permission-sdk-m", name)
+                    if (MiscUtils.nullSafeEquals("uses-permission", name)
+                        || MiscUtils.nullSafeEquals("uses-permission-sdk-23", name)
+                        || MiscUtils.nullSafeEquals("uses-permission-sdk-m", name)
                     ) {
                         var permission = PermissionInfo()
                         permission.name = parser.getAttributeValue(
@@ -1300,11 +1299,11 @@ object AppUtils {
                         manifestInfo.permissions.add(permission)
                     }
                     // Records the package attribute of the <queries> tag itself; absent gives "".
-                    if (OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("queries", name)) {
+                    if (MiscUtils.nullSafeEquals("queries", name)) {
                         manifestInfo.queries
                             .add(parser.getAttributeValue(null, "package") ?: "")
                     }
-                    if (OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("application", name)) {
+                    if (MiscUtils.nullSafeEquals("application", name)) {
                         val application = ApplicationInfoData(1)
                         application.name =
                             parser.getAttributeValue(
@@ -1314,8 +1313,8 @@ object AppUtils {
                         application.requestLegacyExternalStorage = parser.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "requestLegacyExternalStorage", false)
                         manifestInfo.application = application
                     }
-                    if (OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("activity", name)
-                        || OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("activity-alias", name)
+                    if (MiscUtils.nullSafeEquals("activity", name)
+                        || MiscUtils.nullSafeEquals("activity-alias", name)
                     ) {
                         val activity = ActivityInfo()
                         activity.name = parser.getAttributeValue(
@@ -1329,7 +1328,7 @@ object AppUtils {
                             )
                         manifestInfo.activities.add(activity)
                     }
-                    if (OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("service", name)) {
+                    if (MiscUtils.nullSafeEquals("service", name)) {
                         val service = ServiceInfo()
                         service.name = ""
                         service.name = parser.getAttributeValue(
@@ -1342,7 +1341,7 @@ object AppUtils {
                         )
                         manifestInfo.services.add(service)
                     }
-                    if (OoooOu19fOoooOu2e1u19f_2.O0ooŵO0ooॷŵ("receiver", name)) {
+                    if (MiscUtils.nullSafeEquals("receiver", name)) {
                         val receiver = ReceiverInfo()
                         receiver.name = ""
                         receiver.name = parser.getAttributeValue(

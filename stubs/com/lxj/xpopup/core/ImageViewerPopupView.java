@@ -1,6 +1,6 @@
 /* Stand-in for XPopup (com.lxj.xpopup), which no registry here serves: only the members this app calls.
    ImageViewerPopupView is a bare holder for the app's ad code (jalreTo.AdClickListener), which reads
-   the image list through the library's obfuscated field name and getRealPosition(); it shows no viewer. */
+   the image list (urls) and getRealPosition(); it shows no viewer. */
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImageViewerPopupView extends BasePopupView {
-    /** The image URLs/objects to show (field name as the app's decompiled code spells it). */
-    public List<Object> Oo0oO\u0186Oo0oO\u0842\u0186 = new ArrayList<>();
+    /** The image URLs/objects to show. */
+    public List<Object> urls = new ArrayList<>();
     /** Current page index. */
     public int position;
 
@@ -20,7 +20,7 @@ public class ImageViewerPopupView extends BasePopupView {
 
     /** Index of the current image inside the list (0 when the list is empty). */
     public int getRealPosition() {
-        int size = Oo0oO\u0186Oo0oO\u0842\u0186.size();
+        int size = urls.size();
         return size == 0 ? 0 : Math.floorMod(position, size);
     }
 }

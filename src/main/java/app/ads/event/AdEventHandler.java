@@ -365,7 +365,7 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
                     }
                     // Boolean flags in this payload are encoded as 1 for true and 2 for false.
                     jSONObject2.put("is_update_download", record.isUpdateDownload ? 1 : 2);
-                    jSONObject2.put("can_show_notification", com.ss.android.socialbase.appdownloader.u.oOoOu15eoOoOue53u15e.oOoooĚoOoooюĚ() ? 1 : 2);
+                    jSONObject2.put("can_show_notification", com.ss.android.socialbase.appdownloader.u.NotificationHelper.areNotificationsEnabled() ? 1 : 2);
                     jSONObject2.put("has_send_download_failed_finally", !record.finallyFailed.get() ? 2 : 1);
                 } catch (JSONException e) {
                     mq.d(e);

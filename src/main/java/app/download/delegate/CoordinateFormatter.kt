@@ -10,7 +10,7 @@ import com.dream.common.api.model.PolicyLinksResponse
 import com.google.gson.GsonBuilder
 import com.ss.android.socialbase.downloader.uo.d
 import commonlib.CommonConfig
-import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
+import app.util.MiscUtils
 import org.json.JSONObject
 import java.lang.reflect.Field
 import java.util.Locale
@@ -87,7 +87,7 @@ object CoordinateFormatter {
     /** Reads the MIUI version name into miuiVersion. */
     @JvmStatic
     fun load() {
-        miuiVersion = OoooOu19fOoooOu2e1u19f_2.`Oo00oƀOo00oરƀ`("ro.miui.ui.version.name")
+        miuiVersion = MiscUtils.`getSystemProperty`("ro.miui.ui.version.name")
     }
 
     /** Puts a click record's URL and package into an event's JSON. */

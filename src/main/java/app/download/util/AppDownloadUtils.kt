@@ -41,7 +41,7 @@ import com.ss.android.socialbase.downloader.hc.an
 import com.ss.android.socialbase.downloader.notification.hc
 import com.ss.android.socialbase.downloader.uo.d
 import kotlin.text.Charsets
-import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2
+import app.util.MiscUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -160,7 +160,7 @@ class AppDownloadUtils {
             installResult = 1
             handler.intercept(
                 info,
-                (com.ss.android.socialbase.appdownloader.an.d.oOooou11aoOooou44eu11a(
+                (com.ss.android.socialbase.appdownloader.an.d.InstallRequest(
                     c,
                     downloadId,
                     jumpToMarket
@@ -195,7 +195,7 @@ class AppDownloadUtils {
                     compressAndPost(
                         url,
                         raw!!.toByteArray(),
-                        com.bytedance.d.hc.h.oOoOu15eoOoOue53u15e.GZIP,
+                        com.bytedance.d.hc.h.CompressType.GZIP,
                         useEncryption
                     )
                 } else {
@@ -209,7 +209,7 @@ class AppDownloadUtils {
         fun compressAndPost(
             url: String?,
             data: ByteArray?,
-            level: com.bytedance.d.hc.h.oOoOu15eoOoOue53u15e,
+            level: com.bytedance.d.hc.h.CompressType,
             useEncryption: Boolean
         ): DefaultLogger {
             var compressed: ByteArray?
@@ -223,8 +223,8 @@ class AppDownloadUtils {
             // Only payloads over 128 bytes are compressed. With GZIP or DEFLATER and 128 bytes or
             // fewer, the bytes go out raw and no Content-Encoding header is set. For example, a
             // 100-byte body is sent as is with encoding null.
-            if (com.bytedance.d.hc.h.oOoOu15eoOoOue53u15e.GZIP != level || raw.size <= 128) {
-                if (com.bytedance.d.hc.h.oOoOu15eoOoOue53u15e.DEFLATER == level && raw.size > 128) {
+            if (com.bytedance.d.hc.h.CompressType.GZIP != level || raw.size <= 128) {
+                if (com.bytedance.d.hc.h.CompressType.DEFLATER == level && raw.size > 128) {
                     val bos = ByteArrayOutputStream(8192)
                     val deflater = Deflater()
                     deflater.setInput(raw)
@@ -324,7 +324,7 @@ class AppDownloadUtils {
                         out.write(body)
                         out.flush()
                     } finally {
-                        OoooOu19fOoooOu2e1u19f_2.O0oO0űO0oO0ƙű(out)
+                        MiscUtils.closeQuietly(out)
                     }
                 }
                 // Any status other than 200 returns code 206 without reading the body, including
@@ -341,7 +341,7 @@ class AppDownloadUtils {
                         try {
                             readAllBytes(gzipIn)
                         } finally {
-                            OoooOu19fOoooOu2e1u19f_2.O0oO0űO0oO0ƙű(gzipIn)
+                            MiscUtils.closeQuietly(gzipIn)
                         }
                     }
                 parseAttributionResult(bytes)
@@ -356,7 +356,7 @@ class AppDownloadUtils {
                     } catch (ignored: Exception) {
                     }
                 }
-                OoooOu19fOoooOu2e1u19f_2.O0oO0űO0oO0ƙű(inputStream)
+                MiscUtils.closeQuietly(inputStream)
             }
         }
 
@@ -426,7 +426,7 @@ class AppDownloadUtils {
             } catch (th3: Throwable) {
                 bufferedReader = null
             }
-            OoooOu19fOoooOu2e1u19f_2.O0oO0űO0oO0ƙű(bufferedReader)
+            MiscUtils.closeQuietly(bufferedReader)
             return readLine
         }
 
@@ -673,19 +673,19 @@ class AppDownloadUtils {
         fun postAttributionRequest(eventString: String?) {
             if (eventString == null) return
             // The instance is created at most once through double-checked locking on the class.
-            if (com.bytedance.d.b.d.hc.oOooou11aoOooou44eu11a.oOooOęoOooOၑę == null) {
-                synchronized(com.bytedance.d.b.d.hc.oOooou11aoOooou44eu11a::class.java) {
-                    if (com.bytedance.d.b.d.hc.oOooou11aoOooou44eu11a.oOooOęoOooOၑę == null) {
-                        com.bytedance.d.b.d.hc.oOooou11aoOooou44eu11a.oOooOęoOooOၑę =
-                            com.bytedance.d.b.d.hc.oOooou11aoOooou44eu11a()
+            if (com.bytedance.d.b.d.hc.AttributionUploader.instance == null) {
+                synchronized(com.bytedance.d.b.d.hc.AttributionUploader::class.java) {
+                    if (com.bytedance.d.b.d.hc.AttributionUploader.instance == null) {
+                        com.bytedance.d.b.d.hc.AttributionUploader.instance =
+                            com.bytedance.d.b.d.hc.AttributionUploader()
                     }
                 }
             }
             val request = EventUploadTask(eventString)
             // The upload runs only when an executor is present. Otherwise the event is silently
             // dropped.
-            if (com.bytedance.d.b.d.hc.oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ != null) {
-                com.bytedance.d.b.d.hc.oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ.execute(request)
+            if (com.bytedance.d.b.d.hc.AttributionUploader.executor != null) {
+                com.bytedance.d.b.d.hc.AttributionUploader.executor.execute(request)
             }
         }
 
@@ -768,7 +768,7 @@ class AppDownloadUtils {
             return try {
                 out.toByteArray()
             } finally {
-                OoooOu19fOoooOu2e1u19f_2.O0oO0űO0oO0ƙű(out)
+                MiscUtils.closeQuietly(out)
             }
         }
 

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
-import androidx.room.O00oou165O00oou4c2u165_2
-import androidx.room.O0OOou168O0OOoua9au168_2
+import androidx.room.DispatchingFunction0
+import androidx.room.DispatchingFunction1
 import com.dream.baselib.base.BaseApplication
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.AppUtils
@@ -90,7 +90,7 @@ class App : BaseApplication() {
             LogUtils.logDebug("AppManager初始化完成")
 
             // 初始化服务器配置
-            NetworkClient.init(CommonConfig.isDebug, O0OOou168O0OOoua9au168_2(3)) { emptyMap<String, String>() }
+            NetworkClient.init(CommonConfig.isDebug, DispatchingFunction1(3)) { emptyMap<String, String>() }
             ApiManager.apiService = NetworkClient.getRetrofit().create(ApiService::class.java)
             AppUtils.launchTask { NetDataManager.getPolicyLinks() }
 
@@ -115,7 +115,7 @@ class App : BaseApplication() {
         val onForeground = {
             LogUtils.logDebug("应用切换到前台")
             // 同意隐私后且 bg_splash_ad 打开时，重新展示开屏（type=Foreground）
-            O00oou165O00oou4c2u165_2(this, 5).invoke()
+            DispatchingFunction0(this, 5).invoke()
         }
 
         val onBackground = {

@@ -172,7 +172,7 @@ class RelaysTest {
     private fun npth() = File(ctx.filesDir, "npth")
     private fun sdkReady() {
         CrashContext.assembly = CrashContext.Assembly { _, body -> body.put("aid", 1) }
-        com.bytedance.d.hc.h.oOooou11aoOooou44eu11a.oOooOęoOooOၑę().oOooOęoOooOၑę = ctx
+        com.bytedance.d.hc.h.CrashContext.getInstance().context = ctx
     }
     private fun report() = JSONObject(File(npth(), "CrashLogJava").listFiles()!!.single().readText()).getJSONObject("body")
 

@@ -1,7 +1,6 @@
 /* Stand-in for XXPermissions (com.hjq.permissions), which no registry here serves: only the members this
    app calls, doing the real checks with the Android APIs. IPermission is one permission: its manifest
-   name, whether it is granted now, and how to ask for it. The two oddly named methods are the names the
-   app's decompiled code (app.util.AppUtils) calls for getPermissionName() and isGrantedPermission(). */
+   name, whether it is granted now, and how to ask for it. */
 package com.hjq.permissions.permission.base;
 
 import android.content.Context;
@@ -20,13 +19,4 @@ public interface IPermission {
     /** Settings screen where the user can grant it (the app details page for runtime permissions). */
     Intent getSettingIntent(Context context);
 
-    /** Same as getPermissionName() (name used by the app's decompiled code). */
-    default String O0OooūO0Oooېū() {
-        return getPermissionName();
-    }
-
-    /** Same as isGrantedPermission(context) (name used by the app's decompiled code). */
-    default boolean O0o0oůO0o0oͻů(Context context) {
-        return isGrantedPermission(context);
-    }
 }

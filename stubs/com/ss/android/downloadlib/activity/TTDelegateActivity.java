@@ -9,21 +9,21 @@ import ads.mediation.nativead.DownloadEnv;
 /** The SDK's transparent dialog screen (pause prompts, Wi-Fi reservation, app details). */
 public class TTDelegateActivity extends Activity {
     /** The handler of the screen currently shown. */
-    public static delegate.DelegateHandler O00ooťO00ooӂť;
+    public static delegate.DelegateHandler delegateHandler;
 
     /** Runs the screen's intent handling when it is created. */
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        oOoooĚoOoooюĚ();
+        handleIntent();
     }
 
     /** Handles the intent the screen was started with; subclasses do the work. */
-    public void oOoooĚoOoooюĚ() {
+    public void handleIntent() {
     }
 
     /** Opens the dialog of the given type for a download model. */
-    public static void O00ooťO00ooӂť(model.DownloadInfo info, int type, String message, String positive, String negative, String extra) {
+    public static void showDialog(model.DownloadInfo info, int type, String message, String positive, String negative, String extra) {
         Intent intent = new Intent(DownloadEnv.getContext(), TTDelegateActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", type);

@@ -9,6 +9,6 @@ import com.ss.android.socialbase.downloader.h.b;
 /** The SDK's download notification service. */
 public class DownloadHandlerService {
     /** Handles a notification action of a download with the given listeners; the stand-in does nothing. */
-    public static void oOooOęoOooOၑę(Context context, b info, Object eventHandler, s listener) {
+    public static void handleNotificationAction(Context context, b info, Object eventHandler, s listener) {
     }
 }

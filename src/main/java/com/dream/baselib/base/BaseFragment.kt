@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119_2
+import androidx.core.view.inputmethod.SharedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
@@ -103,7 +103,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // Order is initView, then initRequest, then initData, then initListeners. Requests are
         // therefore started before initData runs.
         super.onViewCreated(view, savedInstanceState)
-        ViewCompat.setOnApplyWindowInsetsListener(view, oOooOu119oOooOu1051u119_2(this, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(view, SharedListener(this, 0))
         //初始化view
         initView()
         initViews()

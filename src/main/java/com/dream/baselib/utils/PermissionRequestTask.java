@@ -18,7 +18,7 @@ public final class PermissionRequestTask implements Function0<Unit> {
     public final IPermission permission;
     public final String permissionTag;
 
-    public PermissionRequestTask(Context context, IPermission iPermission, String str, androidx.room.oOoOu15eoOoOue53u15e callback) {
+    public PermissionRequestTask(Context context, IPermission iPermission, String str, androidx.room.AgreeResultCallback callback) {
         this.context = context;
         this.permission = iPermission;
         this.permissionTag = str;
@@ -36,7 +36,7 @@ public final class PermissionRequestTask implements Function0<Unit> {
             // report back.
             PermissionResultListener listener = new PermissionResultListener(this.permissionTag, this.callback);
             PermissionLauncher.startPermissionActivity(activity,
-                    kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2.oOoOŞoOoO๓Ş(new IPermission[]{this.permission}),
+                    app.util.MiscUtils.permissionList(new IPermission[]{this.permission}),
                     listener);
         }
         // Logged whether or not the request was started.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Log
-import androidx.room.oOoOu15eoOoOue53u15e
+import androidx.room.AgreeResultCallback
 import app.download.util.AppDownloadUtils.Companion.logDebugTagged
 import animation.PopupEnterAnimator
 import animation.PopupExitAnimator
@@ -417,7 +417,7 @@ object PermissionUtils {
         } else if (!isPermissionTimedOut(context, permission) && !isFineLocationGranted) {
             // 未超过1天且未授予精确定位 → 提示前往设置开启权限
             val key: String = buildPermissionKey(context, permission)
-            val agreeCallback = oOoOu15eoOoOue53u15e(onAgree)
+            val agreeCallback = AgreeResultCallback(onAgree)
             logDebugTagged("PermissionUtils", "wrapsShowPermissionRejectDialog:  ")
             // This branch runs only inside the one-day window with fine location not granted.
             // Inside the window with fine location granted, onAgree is told so below.

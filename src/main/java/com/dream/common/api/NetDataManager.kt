@@ -1,6 +1,6 @@
 package com.dream.common.api
 
-import androidx.room.O0OOou168O0OOoua9au168_2
+import androidx.room.DispatchingFunction1
 import com.dream.baselib.network.ApiResult
 import com.dream.common.manager.ApiManager
 import kotlinx.coroutines.CancellationException
@@ -21,9 +21,9 @@ object NetDataManager {
         }
         val links = (result as? ApiResult.Success)?.data
         if (links != null) {
-            O0OOou168O0OOoua9au168_2(6).invoke(links)
+            DispatchingFunction1(6).invoke(links)
         } else {
-            O0OOou168O0OOoua9au168_2(7).invoke((result as? ApiResult.Error)?.message ?: "no policy links")
+            DispatchingFunction1(7).invoke((result as? ApiResult.Error)?.message ?: "no policy links")
         }
     }
 }

@@ -19,7 +19,7 @@ import com.lxj.xpopup.XPopup
 import com.umeng.commonsdk.UMConfigure
 import events.EventLogger
 import launcher.NavigationLauncherManager
-import o0Oou1b9o0Ooud55u1b9.NavigationConfig
+import com.dream.navigation.NavigationConfig
 import provider.ProviderHolder
 import util.DpConverter
 

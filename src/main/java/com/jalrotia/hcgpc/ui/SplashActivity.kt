@@ -2,7 +2,7 @@ package com.jalrotia.hcgpc.ui
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import androidx.room.O00oou165O00oou4c2u165_2
+import androidx.room.DispatchingFunction0
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.privacy.PrivacyManager
 import com.jalrotia.hcgpc.MainActivity
@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         )
 
         PrivacyManager.checkAndShowPrivacy(this) {
-            O00oou165O00oou4c2u165_2(this, 6).invoke()
+            DispatchingFunction0(this, 6).invoke()
         }
     }
 

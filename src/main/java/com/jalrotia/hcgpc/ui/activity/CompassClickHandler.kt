@@ -12,8 +12,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119_2
-import androidx.room.O00oou165O00oou4c2u165_2
+import androidx.core.view.inputmethod.SharedListener
+import androidx.room.DispatchingFunction0
 import com.dream.baselib.utils.KvStore
 import com.dream.baselib.utils.PermissionUtils
 import com.jalrotia.hcgpc.databinding.ActivityCompssBinding
@@ -91,13 +91,13 @@ internal class CompassClickHandler(
                         // above.
                         PermissionRequester(activity)
                             .permissions(listOf(Manifest.permission.ACCESS_FINE_LOCATION))
-                            .request(oOooOu119oOooOu1051u119_2(activity, 13))
+                            .request(SharedListener(activity, 13))
                     } else if (timeDiff < 86400000L) {
                         // denied less than one day ago: point the user to the settings page
                         PermissionUtils.showPermissionDialog(
                             activity,
                             "请前往“设置”-“应用”-“户外罗盘指南针”一“权限”-“定位”，开启定位权限",
-                            { O00oou165O00oou4c2u165_2(activity, 7).invoke() }
+                            { DispatchingFunction0(activity, 7).invoke() }
                         )
                     }
                 }

@@ -1,7 +1,7 @@
 package com.jalrotia.hcgpc.ui.activity
 
 import androidx.activity.viewModels
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119_2
+import androidx.core.view.inputmethod.SharedListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.viewext.setOnSafeClickListener
 import com.dream.baselib.base.BaseActivity
@@ -68,7 +68,7 @@ class TicketQueryActivity : BaseActivity<ActivityTicketQueryBinding>() {
 
         binding.secondList.layoutManager = LinearLayoutManager(this)
         binding.secondList.adapter = ticketNumberAdapter
-        ticketNumberAdapter.setOnItemClickListener(oOooOu119oOooOu1051u119_2(this, 0))
+        ticketNumberAdapter.setOnItemClickListener(SharedListener(this, 0))
     }
 
     override fun initListeners() {

@@ -1,7 +1,7 @@
 package com.jalrotia.hcgpc.ui.activity
 
 import android.os.Build
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119_2
+import androidx.core.view.inputmethod.SharedListener
 import android.os.Parcelable
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.download.util.AppDownloadUtils
@@ -141,7 +141,7 @@ class TripRemindActivity : BaseActivity<ActivityTripRemindBinding>() {
             priceAdapter.setList(prices)
 
 
-            priceAdapter.setOnItemChildClickListener(oOooOu119oOooOu1051u119_2(this@TripRemindActivity, 0))
+            priceAdapter.setOnItemChildClickListener(SharedListener(this@TripRemindActivity, 0))
         }
 
     }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.ss.android.socialbase.downloader.uo.d;
 
-import kotlinx.coroutines.OoooOu19fOoooOu2e1u19f_2;
+import app.util.MiscUtils;
 
 import garleVio.Runners;
 
@@ -45,7 +45,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
 
 
     @Override
-    public final void oOoooĚoOoooюĚ() {
+    public final void handleIntent() {
         final Intent handleIntent = this.getIntent();
         final Intent handleIntent2 = this.getIntent();
         final Runners.Runner logger = ExecutorHolder.executor;
@@ -112,7 +112,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
                 JumpResult jumpResult;
                 marketJump:
                 {
-                    if (context != null && OoooOu19fOoooOu2e1u19f_2.O0oOoųO0oOoৈų(parse)) {
+                    if (context != null && MiscUtils.hasScheme(parse)) {
                         try {
                             final Intent intent3 = new Intent("android.intent.action.VIEW", parse);
                             if (!JumpUtils.canResolveIntent(context, intent3)) {

@@ -1,4 +1,4 @@
-package o0Oou1b9o0Ooud55u1b9
+package com.dream.navigation
 
 /** Navigation plug-in settings: the AMap key. */
 class NavigationConfig(val amapKey: String)

@@ -5,9 +5,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 /** Notification helpers of the app downloader. */
-public final class oOoOu15eoOoOue53u15e {
+public final class NotificationHelper {
     /** Whether the app may show notifications. */
-    public static boolean oOoooĚoOoooюĚ() {
+    public static boolean areNotificationsEnabled() {
         Context context = com.ss.android.socialbase.downloader.downloader.b.tr();
         if (context == null) {
             return false;

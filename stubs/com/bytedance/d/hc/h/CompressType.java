@@ -2,7 +2,7 @@
 package com.bytedance.d.hc.h;
 
 /** Body compression choice for event uploads. */
-public enum oOoOu15eoOoOue53u15e {
+public enum CompressType {
     GZIP,
     DEFLATER
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * request fails or its answer is not a JSON object with content, asks the [target] AttributionSender
  * to send it again (it allows at most 2 tries).
  */
-class oOooOu119oOooOu1051u119_2(private val kind: Int, private val arg: Any?, private val target: Any?) : Runnable {
+class AttributionSendTask(private val kind: Int, private val arg: Any?, private val target: Any?) : Runnable {
   override fun run() {
     when (kind) {
       9 -> {

@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /** Attribution uploader: its singleton and the executor the upload tasks run on. */
-public class oOooou11aoOooou44eu11a {
-    public static oOooou11aoOooou44eu11a oOooOęoOooOၑę;
-    public static Executor oOoooĚoOoooюĚ = Executors.newSingleThreadExecutor();
+public class AttributionUploader {
+    public static AttributionUploader instance;
+    public static Executor executor = Executors.newSingleThreadExecutor();
 
-    public oOooou11aoOooou44eu11a() {
+    public AttributionUploader() {
     }
 }

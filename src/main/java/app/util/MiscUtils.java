@@ -1,4 +1,4 @@
-package kotlinx.coroutines;
+package app.util;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,12 +16,12 @@ import java.util.List;
  * Small static helpers the app's own code calls under this name (close quietly, system properties,
  * string equality, crash directory, package URI, permission lists).
  */
-public final class OoooOu19fOoooOu2e1u19f_2 {
-    private OoooOu19fOoooOu2e1u19f_2() {
+public final class MiscUtils {
+    private MiscUtils() {
     }
 
     /** Closes quietly; null is ignored. */
-    public static void O0oO0űO0oO0ƙű(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();
@@ -31,7 +31,7 @@ public final class OoooOu19fOoooOu2e1u19f_2 {
     }
 
     /** Reads a system property; "" when unset or unreadable. */
-    public static String Oo00oƀOo00oરƀ(String key) {
+    public static String getSystemProperty(String key) {
         try {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
             Method get = clazz.getMethod("get", String.class, String.class);
@@ -43,32 +43,32 @@ public final class OoooOu19fOoooOu2e1u19f_2 {
     }
 
     /** Null-safe string equality. */
-    public static boolean O0ooŵO0ooॷŵ(String a, String b) {
+    public static boolean nullSafeEquals(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
 
     /** The crash-report directory of the app. */
-    public static File oOOooşoOOooವş(Context context) {
+    public static File crashDir(Context context) {
         return new File(context.getFilesDir(), "npth");
     }
 
     /** The app's own package URI ("package:<name>"). */
-    public static Uri OOo0ŻOOo0૭Ż(Context context) {
+    public static Uri packageUri(Context context) {
         return Uri.parse("package:" + context.getPackageName());
     }
 
     /** The permissions as a mutable list. */
-    public static List<IPermission> oOoOŞoOoO๓Ş(IPermission[] permissions) {
+    public static List<IPermission> permissionList(IPermission[] permissions) {
         return new ArrayList<>(Arrays.asList(permissions));
     }
 
     /** True when the URI is present and has a scheme. */
-    public static boolean O0oOoųO0oOoৈų(Uri uri) {
+    public static boolean hasScheme(Uri uri) {
         return uri != null && uri.getScheme() != null;
     }
 
     /** Reports a download start result code for a download id. */
-    public static void O0o00ŬO0o00̹Ŭ(int code, long downloadId) {
+    public static void logDownloadStart(int code, long downloadId) {
         android.util.Log.i("DownloadStart", "code " + code + " id " + downloadId);
     }
 }

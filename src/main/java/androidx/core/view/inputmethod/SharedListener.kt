@@ -38,7 +38,7 @@ import app.download.util.AppDownloadUtils.Companion.showToast
 /**
  * Shared listener whose behaviour is selected by [kind]; [target] is the object the selected callback acts on.
  */
-class oOooOu119oOooOu1051u119_2(
+class SharedListener(
     val target: Any,
     val kind: Int,
 ) : NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener, OnItemClickListener, PermissionResultListener, OnItemChildClickListener {

@@ -2,7 +2,7 @@
 package com.bytedance.d.hc.h;
 
 /** Network type. */
-public enum oOOoou15foOOooucb5u15f_2 {
+public enum NetworkType {
     NONE,
     WIFI,
     MOBILE,

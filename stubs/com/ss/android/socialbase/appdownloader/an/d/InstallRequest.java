@@ -4,7 +4,7 @@ package com.ss.android.socialbase.appdownloader.an.d;
 import android.content.Context;
 
 /** The install request handed to an install interceptor. */
-public class oOooou11aoOooou44eu11a {
-    public oOooou11aoOooou44eu11a(Context context, int downloadId, boolean jumpToMarket) {
+public class InstallRequest {
+    public InstallRequest(Context context, int downloadId, boolean jumpToMarket) {
     }
 }

@@ -4,13 +4,13 @@ package com.bytedance.d.hc.h;
 import android.content.Context;
 
 /** Crash writer singleton of the crash SDK. */
-public class oOooou11aoOooou44eu11a {
-    private static final oOooou11aoOooou44eu11a INSTANCE = new oOooou11aoOooou44eu11a();
+public class CrashContext {
+    private static final CrashContext INSTANCE = new CrashContext();
 
     /** The context the crash files are written under. */
-    public Context oOooOęoOooOၑę;
+    public Context context;
 
-    public static oOooou11aoOooou44eu11a oOooOęoOooOၑę() {
+    public static CrashContext getInstance() {
         return INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package androidx.room
 import com.jalrotia.hcgpc.ui.activity.AgreeCallback
 
 /**
- * The obfuscator-named lambda class PermissionUtils hands to PermissionRequestTask: the one-Boolean
+ * The callback PermissionUtils hands to PermissionRequestTask: the one-Boolean
  * result callback of the settings-page request, passing the result on to the caller's AgreeCallback.
  */
-class oOoOu15eoOoOue53u15e(private val onAgree: AgreeCallback) : (Boolean) -> Unit {
+class AgreeResultCallback(private val onAgree: AgreeCallback) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         onAgree.invoke(granted)
     }
