@@ -1,4 +1,4 @@
-// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members fendatix.DownloadThreadPool calls.
+// Plain stand-in for the ad SDK (GDT / download library), not rebuilt here: only the members downloadpause.DownloadThreadPool calls.
 package AdEventData;
 
 import android.util.SparseArray;
@@ -7,7 +7,7 @@ import android.util.SparseArray;
 public class WifiReserveManager {
     public java.util.function.Function<SparseArray<Object>, Object> callback;
     public boolean flag;
-    public fendatix.DownloadThreadPool threadPool;
+    public downloadpause.DownloadThreadPool threadPool;
     public com.qq.e.ads.nativ.NativeUnifiedADData data;
 
     /** Reports a click (event 60004) to the callback. */

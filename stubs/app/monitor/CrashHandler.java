@@ -3,7 +3,7 @@ package app.monitor;
 
 import java.util.HashSet;
 
-import fendatix.DownloadThreadPool;
+import downloadpause.DownloadThreadPool;
 
 /** The SDK's default uncaught-exception handler: records the crash, then chains on. */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {

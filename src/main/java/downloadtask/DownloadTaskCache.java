@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Cache of download tasks by id. */
 public class DownloadTaskCache {
-    public static final DownloadTaskCache executor = new DownloadTaskCache();
+    public static final DownloadTaskCache instance = new DownloadTaskCache();
 
     private final ConcurrentHashMap<Long, TaskHolder> tasks = new ConcurrentHashMap<Long, TaskHolder>();
 

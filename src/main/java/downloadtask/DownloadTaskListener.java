@@ -2,7 +2,7 @@ package downloadtask;
 
 import com.ss.android.socialbase.downloader.d.d;
 
-import mimeTro.RebootEventLoggerHolder;
+import installevent.TaskRunnerHolder;
 
 /**
  * Holds the task, its id and the PrefUtils passed in; none of them is null-checked here.
@@ -26,6 +26,6 @@ public final class DownloadTaskListener implements d.d_2 {
     public final void hc() {
         // Removes this listener from d.d() before AboutAdObserver is submitted.
         d.d().hc(this);
-        RebootEventLoggerHolder.instance.submit(new AboutAdObserver(this), false);
+        TaskRunnerHolder.instance.submit(new AboutAdObserver(this), false);
     }
 }

@@ -1,4 +1,4 @@
-/* Plain stand-in for the AppLog analytics SDK's OAID vendor check (com.bytedance.bdtracker), not rebuilt here: only the member fendatix.DownloadThreadPool calls. */
+/* Plain stand-in for the AppLog analytics SDK's OAID vendor check (com.bytedance.bdtracker), not rebuilt here: only the member downloadpause.DownloadThreadPool calls. */
 package com.bytedance.bdtracker;
 
 import android.content.Context;

@@ -10,7 +10,7 @@ public final class r {
         return condition;
     }
 
-    /** Closes quietly; null is ignored (used by fendatix.DownloadThreadPool with a Cursor). */
+    /** Closes quietly; null is ignored (used by downloadpause.DownloadThreadPool with a Cursor). */
     public static void a(Closeable closeable) {
         if (closeable == null) return;
         try {

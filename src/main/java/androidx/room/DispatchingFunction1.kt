@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder
 
 import app.network.HeaderInterceptor
 import app.download.delegate.CoordinateFormatter
-import app.download.util.AppDownloadUtils as AppUtils
+import app.download.util.AppDownloadUtils
 
 /**
  * Selector picks the branch, and p1 is cast to that branch's type, so a wrong argument throws
@@ -42,7 +42,7 @@ class DispatchingFunction1(@JvmField val kind: Int) : (Any?) -> Any? {
 
         5 -> Unit.apply {
                         val earningsInfo = p1 as String
-                        AppUtils.logErrorTagged("NetDataManager", "earningsInfo: " + earningsInfo)
+                        AppDownloadUtils.logErrorTagged("NetDataManager", "earningsInfo: " + earningsInfo)
                     }
 
         6 -> Unit.apply {
@@ -58,15 +58,15 @@ class DispatchingFunction1(@JvmField val kind: Int) : (Any?) -> Any? {
                                 GsonHolder.gson = GsonBuilder().create()
                             }
                             val gson = GsonHolder.gson.toJson(links)
-                            AppUtils.putSharedString("PRIVACY_POLICY", gson)
+                            AppDownloadUtils.putSharedString("PRIVACY_POLICY", gson)
                         } else if (cachedLinks != links) {
                             if (GsonHolder.gson == null) {
                                 GsonHolder.gson = GsonBuilder().create()
                             }
                             val gson = GsonHolder.gson.toJson(links)
-                            AppUtils.putSharedString("PRIVACY_POLICY", gson)
+                            AppDownloadUtils.putSharedString("PRIVACY_POLICY", gson)
                         }
-                        AppUtils.logDebugTagged("NetDataManager", "getPolicyLinks: " + links + " ")
+                        AppDownloadUtils.logDebugTagged("NetDataManager", "getPolicyLinks: " + links + " ")
                     }
 
         else /* 7 */ -> Unit.apply {

@@ -22,13 +22,11 @@ public final class DialogClickListener implements View.OnClickListener{
 		// Zero is the primary button. Any other value runs the optional secondary action.
 		switch (i) {
 			case 0:
-				int primaryInit = PermissionCenterDialog.initMarker;
 				// Both branches close the dialog before invoking their callback.
 				dialog.closeDialog();
 				dialog.onPrimaryClick.invoke();
 				return;
 			default:
-				int secondaryInit = PermissionCenterDialog.initMarker;
 				dialog.closeDialog();
 				// The secondary callback may be null, but the primary one is invoked unchecked.
 				Function0 function0 = dialog.onSecondaryClick;

@@ -40,7 +40,7 @@ import ads.mediation.nativead.DownloadEnv
 import ads.mediation.nativead.NativeAdListener
 import ads.mediation.nativead.PauseResumeTask
 import app.download.event.AdEventLog as AdEventLogger
-import garleVio.ExecutorHolder
+import sdkcommon.SdkLogHolder
 import live.EnterRoomInfo
 import manifest.ManifestInfo
 import model.DownloadInfo as DownloadTaskInfo
@@ -691,7 +691,7 @@ object AppUtils {
         isDeleteCase: Boolean,
         deleteListener: DeleteActionListener?
     ): Boolean {
-        val logger = ExecutorHolder.executor
+        val logger = SdkLogHolder.logger
         var needReserveWifi = false
         if (info == null) {
             logger.logWarning(true, "tryReverseWifi info null")
@@ -783,7 +783,7 @@ object AppUtils {
                 val info = cm.activeNetworkInfo
                 if (info == null || !info.isAvailable) {
                     networkType = NetworkType.NONE
-                } else if (1 == info.type) {
+                } else if (info.type == ConnectivityManager.TYPE_WIFI) {
                     networkType = NetworkType.WIFI
                 } else if (info.type == ConnectivityManager.TYPE_MOBILE) {
                     val mTelephonyManager =

@@ -11,12 +11,12 @@ import app.download.util.AppDownloadUtils
 import app.util.AppUtils
 import com.ss.android.socialbase.downloader.downloader.h
 import com.ss.android.socialbase.downloader.h.b
-import fendatix.FendaTixChecker
-import fendatix.PauseConfirmListener
-import fendatix.PauseDeleteListener
-import fendatix.PauseDownloadChecker
-import fendatix.PauseManager
-import mimeTro.MarketInstallCheckTask
+import downloadpause.PausePromptChecker
+import downloadpause.PauseConfirmListener
+import downloadpause.PauseDeleteListener
+import downloadpause.PauseDownloadChecker
+import downloadpause.PauseManager
+import installevent.MarketInstallCheckTask
 import org.json.JSONObject
 import org.junit.Assert.*
 import android.app.NotificationManager
@@ -55,15 +55,15 @@ class DownloadInternalsTest {
         h.hc(ctx()).infos[7] = rec
         val task = DownloadTask()
         val action = PauseResumeTask(task, 7, true, info, 3, 0)
-        assertTrue(FendaTixChecker(0).check(info, 7, action))
+        assertTrue(PausePromptChecker(0).check(info, 7, action))
         assertTrue(info.percentPromptShown)
-        assertNotNull(FendaTixChecker.percentPauseAction)
-        FendaTixChecker.percentPauseAction.onCancel()   // -> handleWifiPause
-        assertNull(FendaTixChecker.percentPauseAction)
+        assertNotNull(PausePromptChecker.percentPauseAction)
+        PausePromptChecker.percentPauseAction.onCancel()   // -> handleWifiPause
+        assertNull(PausePromptChecker.percentPauseAction)
         assertTrue(info.pauseTime > 0)
         assertEquals(7, task.resumedId)
         info.lastClickTime = System.currentTimeMillis()
-        assertTrue(FendaTixChecker(2).check(info, 7, action))
+        assertTrue(PausePromptChecker(2).check(info, 7, action))
         PauseConfirmListener(null, 7, 1, info, action).cancel()
         assertEquals("cancel", PauseManager.lastChoice)
         PauseDeleteListener(null, 7, 1, info, DeleteActionListener(task)).delete()
@@ -76,7 +76,7 @@ class DownloadInternalsTest {
         DownloadEnv::class.java.getDeclaredField("context").apply { isAccessible = true }.set(null, null) // set once per process
         DownloadEnv.setContext(ctx())
         val screens = shadowOf(RuntimeEnvironment.getApplication())
-        assertTrue(FendaTixChecker(1).check(small, 8, PauseResumeTask(task, 8, true, small, 3, 0)))
+        assertTrue(PausePromptChecker(1).check(small, 8, PauseResumeTask(task, 8, true, small, 3, 0)))
         val prompt = screens.nextStartedActivity.getStringExtra("message")!!
         assertTrue(prompt, "3 MB" in prompt && "1 MB" !in prompt)
     }

@@ -1,5 +1,5 @@
 /* Stand-in for XPopup (com.lxj.xpopup), which no registry here serves: only the members this app calls.
-   ImageViewerPopupView is a bare holder for the app's ad code (jalreTo.AdClickListener), which reads
+   ImageViewerPopupView is a bare holder for the app's ad code (adclick.AdClickListener), which reads
    the image list (urls) and getRealPosition(); it shows no viewer. */
 package com.lxj.xpopup.core;
 

@@ -20,7 +20,7 @@ import event.EventQueue;
 import executor.ExecutorHolder;
 import impl.DefaultListenerRegistry;
 import info.DownloadInfoHolder;
-import fendatix.DownloadThreadPool;
+import downloadpause.DownloadThreadPool;
 
 /**
  * 全局环境配置：单例管理、队列初始化、配置读取。

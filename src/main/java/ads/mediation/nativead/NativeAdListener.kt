@@ -20,7 +20,7 @@ import com.ss.android.socialbase.downloader.c.e
 import com.ss.android.socialbase.downloader.h.b
 import com.ss.android.socialbase.downloader.u.d
 
-import callbacks.HomeAdRewardCallback
+import dialog.DialogHandle
 import download.GlobalInfo
 import gdtads.GdtAdError
 import gdtads.GdtBridgeUtils
@@ -30,7 +30,7 @@ import gdtads.GdtNativeListAd
 import gdtads.GdtNativeListLoader
 import gdtads.GdtNativeLoader
 import gdtads.GdtRewardAd
-import jalreTo.AdClickListener
+import adclick.AdClickListener
 import trace.TraceLog
 
 import java.io.PrintWriter
@@ -40,7 +40,7 @@ import java.io.PrintWriter
  * callbacks are forwarded to.
  */
 class NativeAdListener(@JvmField var target: Any?, @JvmField val mode: Int) :
-  NativeADUnifiedListener, ADRewardListener, NativeADEventListener, NativeADMediaListener, HomeAdRewardCallback, e {
+  NativeADUnifiedListener, ADRewardListener, NativeADEventListener, NativeADMediaListener, DialogHandle, e {
   /**
    * Mode 7 ignores any passed target and gives this listener its own new TraceLog. Every other
    * mode leaves target null until a caller assigns it.
@@ -59,7 +59,7 @@ class NativeAdListener(@JvmField var target: Any?, @JvmField val mode: Int) :
   constructor(context: Context) : this(context, 10)
 
   /**
-   * Mode 13 shows a non-null dialog as soon as it is constructed. A null dialog makes hc() return
+   * Mode 13 shows a non-null dialog as soon as it is constructed. A null dialog makes isDialogShowing() return
    * false and showDialog() do nothing.
    */
   constructor(dialog: Dialog?) : this(dialog, 13) {
@@ -79,7 +79,7 @@ class NativeAdListener(@JvmField var target: Any?, @JvmField val mode: Int) :
     (target as GlobalInfo).adEventListener?.d(task, info, index)
   }
 
-  override fun hc(): Boolean {
+  override fun isDialogShowing(): Boolean {
     // Mode 0 is true only when the config value is exactly 1, and it defaults to 0 when the key is
     // absent. Other modes treat target as a Dialog, so a target of another type throws
     // ClassCastException.

@@ -8,7 +8,7 @@ import com.ss.android.socialbase.downloader.uo.d;
 import download.DownloadItem;
 import event.EventQueue;
 import model.DownloadModel;
-import fendatix.ActionCallback;
+import downloadpause.ActionCallback;
 
 public final class PauseResumeTask implements ActionCallback {
     

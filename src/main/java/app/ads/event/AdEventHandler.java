@@ -2,7 +2,7 @@ package app.ads.event;
 
 import gdt.CallbackHolder;
 import gdt.ClickData;
-import gdt.CompassClickListener;
+import gdt.GdtInterstitialListener;
 import gdt.ErrorData;
 import gdt.Events;
 import gdt.InstallData;
@@ -46,13 +46,13 @@ import com.ss.android.socialbase.downloader.h.b;
 import com.ss.android.socialbase.downloader.uo.d;
 
 import dialogcancel.DialogCancelListener;
-import jalreTo.AdClickListener;
+import adclick.AdClickListener;
 import dispatch.Task;
 import downloadconfig.DownloadOptions;
 import downloadmodel.AdDownloadRecord;
 import eventlog.AdEventSender;
 import handlers.CallbackHandler;
-import fendatix.DownloadThreadPool;
+import downloadpause.DownloadThreadPool;
 import observer.AboutAdObserver;
 import app.download.delegate.CoordinateFormatter;
 
@@ -180,8 +180,7 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
         // holds a record for it.
         if (info != null && info.w() != 0) {
             tracker = InstallEventHub.tracker;
-            AdDownloadRecord adDownloadRecord2 = tracker.getRecord(info);
-            adDownloadRecord = adDownloadRecord2;
+            adDownloadRecord = tracker.getRecord(info);
             if (adDownloadRecord == null) {
                 return;
             }
@@ -333,8 +332,7 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
         // debug log.
         if (d2 == 1) {
             new com.ss.android.socialbase.downloader.u.d(1012, "");
-            AdDownloadRecord record2 = InstallEventHub.tracker.getRecord(downloadInfo);
-            record = record2;
+            record = InstallEventHub.tracker.getRecord(downloadInfo);
             if (record == null) {
                 return;
             }
@@ -537,7 +535,7 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
                 return;
             case 4:
                 AppDownloadUtils.logThreadInfo("onADClicked");
-                CompassClickListener unifiedInterstitialADListener = (CompassClickListener)this.target;
+                GdtInterstitialListener unifiedInterstitialADListener = (GdtInterstitialListener)this.target;
                 CallbackHolder callbackHolder = unifiedInterstitialADListener.callback;
                 if (callbackHolder != null && callbackHolder.listener != null) {
                     SparseArray sparseArray = new SparseArray();
@@ -561,7 +559,7 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
         switch(this.type) {
             case 4:
                 AppDownloadUtils.logThreadInfo("onADClose");
-                CompassClickListener unifiedInterstitialADListener = (CompassClickListener)this.target;
+                GdtInterstitialListener unifiedInterstitialADListener = (GdtInterstitialListener)this.target;
                 CallbackHolder callbackHolder = unifiedInterstitialADListener.callback;
                 if (callbackHolder != null && callbackHolder.listener != null) {
                     SparseArray sparseArray = new SparseArray();
@@ -619,7 +617,7 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
         switch(this.type) {
             case 4:
                 AppDownloadUtils.logThreadInfo("onADExposure");
-                CompassClickListener unifiedInterstitialADListener = (CompassClickListener)this.target;
+                GdtInterstitialListener unifiedInterstitialADListener = (GdtInterstitialListener)this.target;
                 CallbackHolder callbackHolder1 = unifiedInterstitialADListener.callback;
                 if (callbackHolder1 != null && callbackHolder1.listener != null) {
                     SparseArray sparseArray = new SparseArray();
@@ -644,7 +642,7 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
         switch(this.type) {
             case 4:
                 AppDownloadUtils.logThreadInfo("onADLeftApplication");
-                CompassClickListener unifiedInterstitialADListener = (CompassClickListener)this.target;
+                GdtInterstitialListener unifiedInterstitialADListener = (GdtInterstitialListener)this.target;
                 CallbackHolder callbackHolder = unifiedInterstitialADListener.callback;
                 if (callbackHolder != null && callbackHolder.listener != null) {
                     SparseArray sparseArray = new SparseArray();
@@ -690,8 +688,8 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
     @Override
     public void onADOpened() {
         AppDownloadUtils.logThreadInfo("onADOpened");
-        // No type check here: target must be a CompassClickListener whatever type holds.
-        CompassClickListener unifiedInterstitialADListener = (CompassClickListener)this.target;
+        // No type check here: target must be a GdtInterstitialListener whatever type holds.
+        GdtInterstitialListener unifiedInterstitialADListener = (GdtInterstitialListener)this.target;
         CallbackHolder callbackHolder = unifiedInterstitialADListener.callback;
         if (callbackHolder != null && callbackHolder.listener != null) {
             SparseArray sparseArray = new SparseArray();
@@ -713,28 +711,25 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
                     rewardAd2.flag = true;
                     if (rewardAd2.ad != null) {
                         if (rewardAd2.task.threadPool.isClientBidding()) {
-                            int i = ((MediationAd)this.target).ad.getECPM();
-                            MediationAd rewardAd = (MediationAd)this.target;
+                            int i = rewardAd2.ad.getECPM();
                             // Under client bidding a non-positive ECPM is reported as 0. Under
                             // multi-bidding only the ECPM level is set.
                             if (i <= 0) {
                                 i = 0 ;
                             }
-                            rewardAd.setCpm(i);
+                            rewardAd2.setCpm(i);
 
-                        } else if (((MediationAd)this.target).task.threadPool.isMultiBidding()) {
-                            MediationAd rewardAd3 = (MediationAd)this.target;
-                            rewardAd3.setCpmLevel(rewardAd3.ad.getECPMLevel());
+                        } else if (rewardAd2.task.threadPool.isMultiBidding()) {
+                            rewardAd2.setCpmLevel(rewardAd2.ad.getECPMLevel());
                         }
                     }
 
-                    MediationAd rewardAd4 = (MediationAd)this.target;
-                    rewardAd4.task.threadPool.notifyAdSuccess(rewardAd4, rewardAd4.mGMAd);
+                    rewardAd2.task.threadPool.notifyAdSuccess(rewardAd2, rewardAd2.mGMAd);
                 }
                 break;
             case 4:
                 AppDownloadUtils.logThreadInfo("adn onADReceive");
-                CompassClickListener unifiedInterstitialADListener = (CompassClickListener)this.target;
+                GdtInterstitialListener unifiedInterstitialADListener = (GdtInterstitialListener)this.target;
                 if (unifiedInterstitialADListener.listener != null) {
                     // The callback holder is created once, on the first receive, and reused
                     // afterwards. Click, close and exposure events are dropped until it exists.
@@ -765,7 +760,7 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
         switch(type) {
             case 4:
                 AppDownloadUtils.logThreadInfo("adnOnError adError = " + adError);
-                CompassClickListener unifiedInterstitialADListener = (CompassClickListener)this.target;
+                GdtInterstitialListener unifiedInterstitialADListener = (GdtInterstitialListener)this.target;
                 if (unifiedInterstitialADListener.listener != null) {
                     SparseArray sparseArray = new SparseArray();
                     sparseArray.put(-99999987, 60001);

@@ -36,11 +36,6 @@ object CoordinateFormatter {
     val isDebug: Boolean
         get() = CommonConfig.isDebug
 
-    /** What AdManager.init takes as its second argument: the debug flag. */
-    @JvmStatic
-    val appKey: Boolean
-        get() = CommonConfig.isDebug
-
     /** The class of that name, or null when it isn't there. */
     @JvmStatic
     fun loadClass(name: String): Class<*>? = try {

@@ -26,7 +26,7 @@ import ads.mediation.nativead.PauseResumeTask;
 import app.download.registry.IntentHelper;
 import app.download.registry.NativeAdRegistry;
 
-import garleVio.ExecutorHolder;
+import sdkcommon.SdkLogHolder;
 
 import app.download.result.ResultListener;
 
@@ -38,8 +38,8 @@ import app.download.observer.AboutAdObserver;
 import app.download.action.ActionHandler;
 import app.download.action.Settings;
 
-import fendatix.ActionCallback;
-import fendatix.FendaTixChecker;
+import downloadpause.ActionCallback;
+import downloadpause.PausePromptChecker;
 
 import app.download.install.AdTrackInfo;
 import app.download.install.InstallEventHub;
@@ -129,7 +129,7 @@ public final class DelayedActionHandler implements ResultListener, AppStateListe
             }
             case 2: {
                 // The pending percent action is cleared before the confirmation is logged.
-                FendaTixChecker.percentPauseAction = null;
+                PausePromptChecker.percentPauseAction = null;
                 JSONObject json = new JSONObject();
                 try {
                     json.putOpt("pause_optimise_type", "download_percent");
@@ -141,7 +141,7 @@ public final class DelayedActionHandler implements ResultListener, AppStateListe
                 return;
             }
             case 3: {
-                FendaTixChecker.apkSizePauseAction = null;
+                PausePromptChecker.apkSizePauseAction = null;
                 JSONObject json = new JSONObject();
                 try {
                     json.putOpt("pause_optimise_type", "apk_size");
@@ -200,7 +200,7 @@ public final class DelayedActionHandler implements ResultListener, AppStateListe
                 if (model != null) {
                     AdEventLog.logEvent(result ? "installer_delay_success" : "installer_delay_failed", (JSONObject) this.target, model);
                 } else {
-                    ExecutorHolder.executor.log("ah nativeModel=null");
+                    SdkLogHolder.logger.log("ah nativeModel=null");
                 }
                 if (result) {
                     DownloadEnv.flushCallbacks();
@@ -230,7 +230,7 @@ public final class DelayedActionHandler implements ResultListener, AppStateListe
         // Type 2 is the percent pause. Every other type is treated as the apk-size pause.
         switch (this.actionType) {
             case 2: {
-                FendaTixChecker.percentPauseAction = null;
+                PausePromptChecker.percentPauseAction = null;
                 JSONObject json = new JSONObject();
                 try {
                     json.putOpt("pause_optimise_type", "download_percent");
@@ -245,7 +245,7 @@ public final class DelayedActionHandler implements ResultListener, AppStateListe
                 return;
             }
             default: {
-                FendaTixChecker.apkSizePauseAction = null;
+                PausePromptChecker.apkSizePauseAction = null;
                 JSONObject json = new JSONObject();
                 try {
                     json.putOpt("pause_optimise_type", "apk_size");
@@ -299,7 +299,7 @@ public final class DelayedActionHandler implements ResultListener, AppStateListe
             // 128 is PackageManager.GET_META_DATA, which is needed for metaData to hold
             // UPDATE_VERSION_CODE. Any Throwable, an unknown package included, drops through to
             // reflection.
-            PackageInfo pkgInfo = ((Context) this.context).getPackageManager().getPackageInfo(((Context) this.context).getPackageName(), 128);
+            PackageInfo pkgInfo = ((Context) this.context).getPackageManager().getPackageInfo(((Context) this.context).getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
             map.put("version_name", pkgInfo.versionName);
             map.put("version_code", pkgInfo.versionCode);
             // An update_version_code already in the map is kept. Otherwise the meta-data value is

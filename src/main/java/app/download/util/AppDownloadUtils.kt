@@ -22,13 +22,13 @@ import app.download.core.InstallQueueHolder
 import app.download.core.InstallTask
 import app.download.delegate.CoordinateFormatter
 import app.download.delegate.DelayedActionHandler
-import fendatix.DownloadThreadPool
+import downloadpause.DownloadThreadPool
 import app.download.res.ApkResourceUtils
 import app.init.AppInitializer
 import app.logging.FormattingLogger
 import app.monitor.CrashHandler
 import app.monitor.EventUploadTask
-import app.net.DefaultLogger
+import app.net.UploadResult
 import app.notify.NotificationChannels
 import app.ui.ViewFactory
 import com.dream.baselib.utils.GsonHolder
@@ -189,7 +189,7 @@ class AppDownloadUtils {
         }
 
         @JvmStatic
-        fun postData(url: String?, raw: String?, useEncryption: Boolean): DefaultLogger {
+        fun postData(url: String?, raw: String?, useEncryption: Boolean): UploadResult {
             return try {
                 if (!android.text.TextUtils.isEmpty(raw) && !android.text.TextUtils.isEmpty(url)) {
                     compressAndPost(
@@ -199,10 +199,10 @@ class AppDownloadUtils {
                         useEncryption
                     )
                 } else {
-                    DefaultLogger(201)
+                    UploadResult(201)
                 }
             } catch (th: Throwable) {
-                DefaultLogger(th)
+                UploadResult(th)
             }
         }
 
@@ -211,12 +211,12 @@ class AppDownloadUtils {
             data: ByteArray?,
             level: com.bytedance.d.hc.h.CompressType,
             useEncryption: Boolean
-        ): DefaultLogger {
+        ): UploadResult {
             var compressed: ByteArray?
             var encoding: String? = null
             var finalUrl: String?
             if (url == null) {
-                return DefaultLogger(201)
+                return UploadResult(201)
             }
             finalUrl = url
             val raw = data ?: ByteArray(0)
@@ -257,7 +257,7 @@ class AppDownloadUtils {
                 encoding = "gzip"
             }
             if (compressed == null) {
-                return DefaultLogger(202)
+                return UploadResult(202)
             }
             var payload: ByteArray = compressed
             var contentType = "application/json; charset=utf-8"
@@ -294,7 +294,7 @@ class AppDownloadUtils {
             contentType: String?,
             contentEncoding: String?,
             isE: Boolean
-        ): DefaultLogger {
+        ): UploadResult {
             var conn: HttpURLConnection? = null
             var inputStream: InputStream? = null
             return try {
@@ -316,7 +316,7 @@ class AppDownloadUtils {
                 }
                 conn.setRequestProperty("Accept-Encoding", "gzip")
                 conn.requestMethod = "POST"
-                // A null body throws here. The catch turns that into a DefaultLogger carrying the
+                // A null body throws here. The catch turns that into a UploadResult carrying the
                 // throwable. An empty body skips the write but still performs the POST.
                 if (body!!.isNotEmpty()) {
                     val out = DataOutputStream(conn.getOutputStream())
@@ -330,7 +330,7 @@ class AppDownloadUtils {
                 // Any status other than 200 returns code 206 without reading the body, including
                 // other 2xx codes. The finally block below still disconnects.
                 if (conn.responseCode != HttpURLConnection.HTTP_OK) {
-                    return DefaultLogger(206, 0)
+                    return UploadResult(206, 0)
                 }
                 inputStream = conn.inputStream
                 val bytes =
@@ -346,7 +346,7 @@ class AppDownloadUtils {
                     }
                 parseAttributionResult(bytes)
             } catch (th: Throwable) {
-                DefaultLogger(th)
+                UploadResult(th)
             } finally {
                 // This cleanup runs on every path: the early 206 return, a thrown exception and
                 // success.
@@ -1062,22 +1062,22 @@ class AppDownloadUtils {
             }
         }
 
-        fun parseAttributionResult(bytes: ByteArray?): DefaultLogger {
+        fun parseAttributionResult(bytes: ByteArray?): UploadResult {
             // Result codes: null or empty bytes give 203. A JSON object with at least one key
             // gives the default success logger. "{}" or text that is not JSON gives 204.
             if (bytes == null || bytes.size == 0) {
-                return DefaultLogger(203)
+                return UploadResult(203)
             }
             val body: JSONObject
             try {
                 body = JSONObject(String(bytes, Charset.forName("utf-8")))
                 if (body.length() > 0) {
-                    return DefaultLogger()
+                    return UploadResult()
                 } else {
-                    return DefaultLogger(204, 0)
+                    return UploadResult(204, 0)
                 }
             } catch (e: JSONException) {
-                return DefaultLogger(204, 0)
+                return UploadResult(204, 0)
             }
         }
 

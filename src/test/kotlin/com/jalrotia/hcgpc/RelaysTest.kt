@@ -17,12 +17,12 @@ import com.ss.android.downloadlib.activity.JumpKllkActivity
 import downloadmodel.DownloadModel
 import downloadmodel.RetryPolicy
 import config.TaskParams
-import fendatix.DownloadThreadPool
+import downloadpause.DownloadThreadPool
 import gdtads.GdtAdError
 import gdtads.GdtNativeAd
 import gdtads.GdtNativeListLoader
 import gdtads.GdtNativeLoader
-import jalreTo.AdClickListener
+import adclick.AdClickListener
 import manager.CrashContext
 import mediation.MediationAd
 import mediation.RewardAd

@@ -18,11 +18,6 @@ class PermissionCenterDialog(
     @JvmField val onSecondaryClick: (() -> Unit)?
 ) : CenterPopupView(context) {
 
-    companion object {
-        @JvmField
-        var initMarker: Int = 0
-    }
-
     override fun getImplLayoutId(): Int = R.layout.dialog_permission_center
 
     override fun onCreate() {

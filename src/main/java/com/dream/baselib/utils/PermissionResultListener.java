@@ -17,14 +17,12 @@ public final class PermissionResultListener implements PermissionResultCallback 
 
     @Override // permission.PermissionResultCallback
     public final void onDenied() {
-        PermissionUtils utils = PermissionUtils.INSTANCE;
         Log.d("PermissionUtils", "onDenied: startPermissionActivity onDenied");
         this.callback.invoke(Boolean.FALSE);
     }
 
     @Override // permission.PermissionResultCallback
     public final void onGranted() {
-        PermissionUtils utils = PermissionUtils.INSTANCE;
         Log.d("PermissionUtils", "onGranted: startPermissionActivity onGranted");
         // On grant the tag's stored value is reset to 0 before the callback receives true.
         Integer integer = 0;

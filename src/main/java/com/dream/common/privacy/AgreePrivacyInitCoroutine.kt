@@ -28,7 +28,7 @@ internal suspend fun agreePrivacyInit() = coroutineScope {
     // A cached OAID or android_id that is not empty means the IDs were saved on an earlier run, so
     // the OAID wait and activation report are skipped.
     if (cacheOaid.isNotEmpty() || cacheAndroidId.isNotEmpty()) {
-        AdManager.init(AppUtils.context, CoordinateFormatter.appKey)
+        AdManager.init(AppUtils.context, CoordinateFormatter.isDebug)
         val behaviorBean = CoordinateFormatter.getBehavior()
         if (behaviorBean != null) {
             val tracks = behaviorBean.tracks
@@ -79,7 +79,7 @@ internal suspend fun agreePrivacyInit() = coroutineScope {
         AppDownloadUtils.logDebugTagged("CommonConfig", "saveAndroidId---:  $deviceId")
         KvStore.putString("android_id", deviceId)
         // 初始化广平台
-        AdManager.init(AppUtils.context, CoordinateFormatter.appKey)
+        AdManager.init(AppUtils.context, CoordinateFormatter.isDebug)
         Log.d("PrivacyManager", "agreePrivacyInit: Oaid ---------------$oaid")
         // 上报激活事件
         launch {

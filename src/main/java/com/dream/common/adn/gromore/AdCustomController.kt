@@ -10,5 +10,5 @@ class AdCustomController(private val manager: GromoreAdnManager) : TTCustomContr
 
     override fun getAndroidId(): String = manager.androidIdStr
 
-    override fun getUserPrivacyConfig(): Map<String, Any> = manager.mutableMapOf
+    override fun getUserPrivacyConfig(): Map<String, Any> = manager.userPrivacyConfig
 }

@@ -31,7 +31,7 @@ import util.DpConverter
 class GromoreAdnManager private constructor() : IAdvertising {
 
 
-    val mutableMapOf: Map<String, Any> by lazy {
+    val userPrivacyConfig: Map<String, Any> by lazy {
         mutableMapOf<String, Any>(
             "installUninstallListen" to "0"
         )
@@ -170,13 +170,10 @@ class GromoreAdnManager private constructor() : IAdvertising {
         adInforStreamId = DpConverter.getManifestValue(context, "AD_INFOR_STREAM")
         // Reads the default display size in pixels. screenWidth is later used as the feed ad width
         // and stays 0 until this runs.
-        val wm1 = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val outMetrics1 = DisplayMetrics()
-        wm1.defaultDisplay.getMetrics(outMetrics1)
-        screenWidth = outMetrics1.widthPixels
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val outMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(outMetrics)
+        screenWidth = outMetrics.widthPixels
         screenHeight = outMetrics.heightPixels
         AppLogger.logDebugTagged(
             TAG,
@@ -204,7 +201,7 @@ class GromoreAdnManager private constructor() : IAdvertising {
             .setImageAcceptedSize(targetContainer.width, targetContainer.height)
             .setMediationAdSlot(mediationAdSlot)  //setExtraObject此处为扩展属性，必须传MediationAdSlot类的对象
             .build()
-        ttan.loadBannerExpressAd(adSlot, BannerContainerFactory(act, targetContainer, callback))
+        ttan.loadBannerExpressAd(adSlot, BannerAdLoadListener(act, targetContainer, callback))
         // Returns true as soon as the load is requested. Whether the ad showed is reported later
         // through callback.
         return true

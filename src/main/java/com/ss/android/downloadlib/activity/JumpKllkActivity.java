@@ -13,11 +13,11 @@ import com.ss.android.socialbase.downloader.uo.d;
 
 import app.util.MiscUtils;
 
-import garleVio.Runners;
+import sdkcommon.SdkLog;
 
-import mimeTro.RebootEventLogger;
+import installevent.TaskRunner;
 import dispatch.HandlerHolder;
-import mimeTro.RebootEventLoggerHolder;
+import installevent.TaskRunnerHolder;
 
 import ads.mediation.nativead.DownloadEnv;
 
@@ -34,7 +34,7 @@ import jump.StartIntentTask;
 import report.EventReporter;
 import report.JumpChecker;
 
-import garleVio.ExecutorHolder;
+import sdkcommon.SdkLogHolder;
 
 import org.json.JSONObject;
 
@@ -47,10 +47,9 @@ public class JumpKllkActivity extends TTDelegateActivity {
     @Override
     public final void handleIntent() {
         final Intent handleIntent = this.getIntent();
-        final Intent handleIntent2 = this.getIntent();
-        final Runners.Runner logger = ExecutorHolder.executor;
+        final SdkLog.Logger logger = SdkLogHolder.logger;
         // Without an intent the jump activity closes at once.
-        if (handleIntent2 == null) {
+        if (handleIntent == null) {
             logger.logWarning(true, "handleIntent is null");
             AppDownloadUtils.finishActivity(this);
             return;
@@ -67,7 +66,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
         final String bk = handleIntent.getStringExtra("bk");
         // 有bk字段时，通过浏览器oppo接口调起应用商店
         if (c && !TextUtils.isEmpty(bk)) {
-            final RebootEventLogger delayedExecutor = RebootEventLoggerHolder.instance;
+            final TaskRunner delayedExecutor = TaskRunnerHolder.instance;
             final JSONObject jsonObject = new JSONObject();
             final AdTrackInfo trackInfo = InstallEventHub.instance.getTrackInfo(id);
             try {
@@ -127,7 +126,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
                                 if (JumpUtils.isAppInstalled(context, s5)) {
                                     intent3.setPackage(s5);
                                 }
-                                intent3.addFlags(335544320);
+                                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 // Test switch: when hc returns 1 and the mode is "local_test", the
                                 // start is skipped with result (6, 25). downloadInfo is built on
                                 // first use.
@@ -194,7 +193,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
                 sb.append(DpConverter.formatValue(config.optString("ae"), substring));
             }
             else {
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             JumpUtils.putSafe(jsonObject, "mf", jumpEnabled);
             JumpUtils.putSafe(jsonObject, "if", useSuffix);

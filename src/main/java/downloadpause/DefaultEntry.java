@@ -1,0 +1,7 @@
+package downloadpause;
+
+/** Default entry of a mode list. */
+public class DefaultEntry {
+    public DefaultEntry() {
+    }
+}

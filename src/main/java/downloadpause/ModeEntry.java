@@ -1,0 +1,7 @@
+package downloadpause;
+
+/** Entry of a mode list. */
+public class ModeEntry {
+    public ModeEntry(int mode) {
+    }
+}

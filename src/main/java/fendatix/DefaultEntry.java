@@ -1,7 +1,0 @@
-package fendatix;
-
-/** Default entry of a mode list. */
-public class DefaultEntry {
-    public DefaultEntry() {
-    }
-}

@@ -1,7 +1,0 @@
-package fendatix;
-
-/**
- * Marker interface with no methods, so implementors have nothing to provide.
- */
-public interface DialogCallback {
-}

@@ -1,7 +1,0 @@
-package fendatix;
-
-/** Entry of a mode list. */
-public class ModeEntry {
-    public ModeEntry(int mode) {
-    }
-}

@@ -1,8 +1,0 @@
-package garleVio;
-
-/**
- * Returns an untyped Object, so callers must cast the value.
- */
-public interface ValueProvider {
-    Object provideValue();
-}

@@ -1,0 +1,5 @@
+package installevent;
+
+/** The library's event logger. */
+public class EventLogger {
+}

@@ -1,5 +1,0 @@
-package mimeTro;
-
-/** The library's event logger. */
-public class EventLogger {
-}

@@ -1,9 +1,0 @@
-package mimeTro;
-
-public abstract class EventLoggerHolder
-{
-    /**
-     * Built once when the holder class initialises; all callers share this logger.
-     */
-    public static final EventLogger instance = new EventLogger();
-}

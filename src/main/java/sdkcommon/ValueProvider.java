@@ -1,0 +1,8 @@
+package sdkcommon;
+
+/**
+ * Returns an untyped Object, so callers must cast the value.
+ */
+public interface ValueProvider {
+    Object provideValue();
+}
