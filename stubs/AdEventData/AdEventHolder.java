@@ -6,12 +6,12 @@ import android.util.SparseArray;
 /** Adapter loader state of an ad: the load callback and the ad object (eventLogger) it reports. */
 public class AdEventHolder {
     public java.util.function.Function<SparseArray<Object>, Object> callback;
-    public EventLogger eventLogger;
+    public AdapterAd eventLogger;
 
     /** Makes sure the ad object exists before it is reported. */
     public void prepareCallback() {
         if (eventLogger == null) {
-            eventLogger = new EventLogger();
+            eventLogger = new AdapterAd();
         }
     }
 }

@@ -3,10 +3,10 @@ package adclick;
 import AdEventData.AdCallbackHolder;
 import AdEventData.AdErrorInfo;
 import AdEventData.AdEventHolder;
-import AdEventData.EventLogger;
-import AdEventData.UnitFormatter;
+import AdEventData.AdapterAd;
+import AdEventData.AdEventUnits;
 import AdEventData.VideoAdHolder;
-import AdEventData.WifiReserveHelper;
+import AdEventData.NativeExpressVideoAd;
 
 import mediation.AdNotifier;
 import mediation.GMAdHolder;
@@ -28,7 +28,7 @@ import model.ClickInfo;
 
 import logging.ClickLogger;
 
-import deeplink.DpConverter;
+import deeplink.DeepLinkJumps;
 
 import adutil.AdUtils;
 
@@ -134,19 +134,19 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
             // replaced by the package fallback, so the switch below acts on the fallback's type.
             if (resolveJump.getType() == 2) {
                 if (!TextUtils.isEmpty(str)) {
-                    DpConverter.handleUrlJump("notify_by_url", resolveJump, jSONObject, record);
+                    DeepLinkJumps.handleUrlJump("notify_by_url", resolveJump, jSONObject, record);
                 }
                 resolveJump = AdUtils.resolveFallback(DownloadEnv.getContext(), record.packageName, record);
             }
             switch (resolveJump.getType()) {
                 case 1:
-                    DpConverter.openUrl("notify_by_url", jSONObject, record);
+                    DeepLinkJumps.openUrl("notify_by_url", jSONObject, record);
                     break;
                 case 3:
-                    DpConverter.openPackage("notify_by_package", jSONObject, record);
+                    DeepLinkJumps.openPackage("notify_by_package", jSONObject, record);
                     break;
                 case 4:
-                    DpConverter.handlePackageJump("notify_by_package", resolveJump, jSONObject, record);
+                    DeepLinkJumps.handlePackageJump("notify_by_package", resolveJump, jSONObject, record);
                     break;
                 default:
                     SdkLogHolder.logger.logWarning("AppLinkClickNotification default");
@@ -320,10 +320,10 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
         switch (this.adType) {
             case 3:
                 AppDownloadUtils.logDebug("onADClicked");
-                EventLogger eventLogger = ((AdEventHolder) this.target).eventLogger;
+                AdapterAd eventLogger = ((AdEventHolder) this.target).eventLogger;
                 if (eventLogger != null && eventLogger.callback != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    UnitFormatter.putEventData(60004, sparseArray, -99999987, -99999985, Void.class);
+                    AdEventUnits.putEventData(60004, sparseArray, -99999987, -99999985, Void.class);
                     eventLogger.callback.apply(sparseArray);
                     return;
                 }
@@ -340,10 +340,10 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
         // This casts to AdEventHolder whatever adType is, so it is only valid for listeners built
         // around one.
         if (((AdEventHolder) this.target).eventLogger != null) {
-            EventLogger eventLogger = ((AdEventHolder) this.target).eventLogger;
+            AdapterAd eventLogger = ((AdEventHolder) this.target).eventLogger;
             if (eventLogger.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                UnitFormatter.putEventData(60006, sparseArray, -99999987, -99999985, Void.class);
+                AdEventUnits.putEventData(60006, sparseArray, -99999987, -99999985, Void.class);
                 eventLogger.callback.apply(sparseArray);
             }
         }
@@ -359,10 +359,10 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
         AppDownloadUtils.logDebug("onADExposure");
         // As in onADClosed, target must be an AdEventHolder for any adType.
         if (((AdEventHolder) this.target).eventLogger != null) {
-            EventLogger eventLogger = ((AdEventHolder) this.target).eventLogger;
+            AdapterAd eventLogger = ((AdEventHolder) this.target).eventLogger;
             if (eventLogger.callback != null) {
                 SparseArray<Object> sparseArray = new SparseArray<>();
-                UnitFormatter.putEventData(60009, sparseArray, -99999987, -99999985, Void.class);
+                AdEventUnits.putEventData(60009, sparseArray, -99999987, -99999985, Void.class);
                 eventLogger.callback.apply(sparseArray);
             }
         }
@@ -436,11 +436,11 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
     @Override
     public final void onVideoComplete(NativeExpressADView nativeExpressADView) {
         AppDownloadUtils.logDebug("onVideoComplete nativeExpressADView = " + nativeExpressADView);
-        WifiReserveHelper wifiReserveHelper = (WifiReserveHelper) this.target;
-        // target must be a WifiReserveHelper here. The event is dropped when it has no callback.
+        NativeExpressVideoAd wifiReserveHelper = (NativeExpressVideoAd) this.target;
+        // target must be a NativeExpressVideoAd here. The event is dropped when it has no callback.
         if (wifiReserveHelper.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            UnitFormatter.putEventData(60005, sparseArray, -99999987, -99999985, Void.class);
+            AdEventUnits.putEventData(60005, sparseArray, -99999987, -99999985, Void.class);
             wifiReserveHelper.callback.apply(sparseArray);
         }
     }
@@ -448,7 +448,7 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
     @Override
     public final void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
         AppDownloadUtils.logDebug("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
-        WifiReserveHelper wifiReserveHelper = (WifiReserveHelper) this.target;
+        NativeExpressVideoAd wifiReserveHelper = (NativeExpressVideoAd) this.target;
         if (wifiReserveHelper.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
             sparseArray.put(-99999987, 60010);
@@ -595,7 +595,7 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
         // target must be a GMAdHolder. Nothing is sent while mGMAd is null.
         if (((GMAdHolder) this.target).mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            UnitFormatter.putEventData(1026, sparseArray, -99999987, -99999985, Void.class);
+            AdEventUnits.putEventData(1026, sparseArray, -99999987, -99999985, Void.class);
             GMAdHolder adHolder = (GMAdHolder) this.target;
             adHolder.mGMAd.apply(sparseArray);
         }
@@ -636,7 +636,7 @@ public final class AdClickListener implements NativeADMediaListener, UnifiedInte
                 // 8014.
                 if (((GMAdHolder) this.target).mGMAd != null && adError != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    UnitFormatter.putEventData(1021, sparseArray3, -99999987, -99999985, Void.class);
+                    AdEventUnits.putEventData(1021, sparseArray3, -99999987, -99999985, Void.class);
                     sparseArray3.put(8015, adError.getErrorMsg());
                     sparseArray3.put(8014, Integer.valueOf(adError.getErrorCode()));
                     GMAdHolder adHolder2 = (GMAdHolder) this.target;

@@ -1,13 +1,13 @@
 package downloadpause;
 
-import AdEventData.WifiReserveManager;
+import AdEventData.NativeExpressAdState;
 import AdEventData.RewardVideoAdapter;
 import AdEventData.RewardVideoAd;
 import AdEventData.BannerAdapter;
 import AdEventData.BannerAd;
 import AdEventData.NativeVideoAdapter;
 import AdEventData.AdErrorInfo;
-import AdEventData.UnitFormatter;
+import AdEventData.AdEventUnits;
 
 import gmadapter.GmInterstitialAdapter;
 import gmadapter.GmRewardVideoAdapter;
@@ -470,7 +470,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
                 BannerAd bannerAd = ((BannerAdapter) data).bannerAd;
                 if (bannerAd != null && bannerAd.callback != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();
-                    UnitFormatter.putEvent(60004, unit,
+                    AdEventUnits.putEvent(60004, unit,
                             -99999987,
                             -99999985, Void.class);
                     bannerAd.callback.apply(unit);
@@ -479,7 +479,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
             default:
                 if (((GmInterstitialAdapter) data).mGMAd != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();
-                    UnitFormatter.putEvent(1009,
+                    AdEventUnits.putEvent(1009,
                             unit, -99999987,
                             -99999985, Void.class);
                     ((GmInterstitialAdapter) data).mGMAd.apply(unit);
@@ -493,7 +493,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
         RewardVideoAd rewardVideoAd = ((RewardVideoAdapter) this.data).ad;
         if (rewardVideoAd != null && rewardVideoAd.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(60004,
+            AdEventUnits.putEvent(60004,
                             unit, -99999987,
                             -99999985, Void.class);
             rewardVideoAd.callback.apply(unit);
@@ -507,7 +507,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
         RewardVideoAd rewardVideoAd = ((RewardVideoAdapter) this.data).ad;
         if (rewardVideoAd != null && rewardVideoAd.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(60006,
+            AdEventUnits.putEvent(60006,
                             unit, -99999987,
                             -99999985, Void.class);
             rewardVideoAd.callback.apply(unit);
@@ -519,7 +519,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
         BannerAd bannerAd = ((BannerAdapter)this.data).bannerAd;
         if (bannerAd != null && bannerAd.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(60006,
+            AdEventUnits.putEvent(60006,
                             unit, -99999987,
                             -99999985, Void.class);
             bannerAd.callback.apply(unit);
@@ -538,7 +538,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     public final void onADExposed() {
         if (((GmInterstitialAdapter) data).mGMAd != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(1008,
+            AdEventUnits.putEvent(1008,
                     unit, -99999987,
                     -99999985, Void.class);
             ((GmInterstitialAdapter) data).mGMAd.apply(unit);
@@ -551,7 +551,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
         BannerAd bannerAd = ((BannerAdapter)this.data).bannerAd;
         if (bannerAd != null && bannerAd.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(60009,
+            AdEventUnits.putEvent(60009,
                         unit, -99999987,
                         -99999985, Void.class);
             bannerAd.callback.apply(unit);
@@ -565,7 +565,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
         BannerAd bannerAd = ((BannerAdapter)this.data).bannerAd;
         if (bannerAd != null && bannerAd.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(60012,
+            AdEventUnits.putEvent(60012,
                             unit, -99999987,
                             -99999985, Void.class);
             bannerAd.callback.apply(unit);
@@ -620,7 +620,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
         RewardVideoAd rewardVideoAd = ((RewardVideoAdapter)this.data).ad;
         if (rewardVideoAd != null && rewardVideoAd.callback != null){
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(60002,
+            AdEventUnits.putEvent(60002,
                             unit, -99999987,
                             -99999985, Void.class);
             rewardVideoAd.callback.apply(unit);
@@ -638,7 +638,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
         GmRewardVideoAdapter container = (GmRewardVideoAdapter) this.data;
         if (container.ad != null && container.ad.getInitCallback() != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(8212,
+            AdEventUnits.putEvent(8212,
                     unit, -99999987,
                     -99999985, Void.class);
             unit.put(8095, index);
@@ -704,11 +704,11 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     @Override
     public final void onReward(Map<String, Object> info) {
-        UnitFormatter.logMap("adn onReward map = ", info);
+        AdEventUnits.logMap("adn onReward map = ", info);
         RewardVideoAd rewardVideoAd = ((RewardVideoAdapter) this.data).ad;
         if (rewardVideoAd != null && rewardVideoAd.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(60007,
+            AdEventUnits.putEvent(60007,
                     unit, -99999987,
                     -99999985, Void.class);
             unit.put(50010, info);
@@ -735,7 +735,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
 
     /**
      * Type 3 reports through the native video adapter, and every other type through the
-     * WifiReserveManager. Both send the same error code.
+     * NativeExpressAdState. Both send the same error code.
      */
     @Override
     public final void onVideoError(AdError adError) {
@@ -755,7 +755,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
                 break;
             default:
                 AppDownloadUtils.logThreadInfo("onVideoError adError = " + adError);
-                WifiReserveManager nativeExpressImpl = (WifiReserveManager)this.data;
+                NativeExpressAdState nativeExpressImpl = (NativeExpressAdState)this.data;
                 if (nativeExpressImpl.callback != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();
                     unit.put(-99999987,
@@ -803,7 +803,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     public final void onVideoClicked() {
         AppDownloadUtils.logThreadInfo("onVideoCompleted");
 
-        ((WifiReserveManager) this.data).notifyClicked();
+        ((NativeExpressAdState) this.data).notifyClicked();
     }
 
     @Override
@@ -842,10 +842,10 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     public final void onVideoCompleted() {
         AppDownloadUtils.logThreadInfo("onVideoCompleted");
 
-        WifiReserveManager nativeExpressImpl = (WifiReserveManager) this.data;
+        NativeExpressAdState nativeExpressImpl = (NativeExpressAdState) this.data;
         if (nativeExpressImpl.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(60005,
+            AdEventUnits.putEvent(60005,
                     unit, -99999987,
                     -99999985, Void.class);
             nativeExpressImpl.callback.apply(unit);
@@ -881,7 +881,7 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     }
 
     /**
-     * Type 3 ignores pause and start. The other types report them through the WifiReserveManager
+     * Type 3 ignores pause and start. The other types report them through the NativeExpressAdState
      * callback.
      */
     @Override
@@ -892,10 +892,10 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
             default:
                 AppDownloadUtils.logThreadInfo("onVideoPause");
 
-                WifiReserveManager nativeExpressImpl = ((WifiReserveManager) this.data);
+                NativeExpressAdState nativeExpressImpl = ((NativeExpressAdState) this.data);
                 if (nativeExpressImpl.callback != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();
-                    UnitFormatter.putEvent(60019,
+                    AdEventUnits.putEvent(60019,
                             unit, -99999987,
                             -99999985, Void.class);
                     nativeExpressImpl.callback.apply(unit);
@@ -922,10 +922,10 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
     @Override
     public final void onVideoResume() {
         AppDownloadUtils.logThreadInfo("onVideoResume");
-        WifiReserveManager nativeExpressImpl = ((WifiReserveManager) this.data);
+        NativeExpressAdState nativeExpressImpl = ((NativeExpressAdState) this.data);
         if (nativeExpressImpl.callback != null) {
             SparseArray<Object> unit = new SparseArray<Object>();
-            UnitFormatter.putEvent(60020,
+            AdEventUnits.putEvent(60020,
                     unit, -99999987,
                     -99999985, Void.class);
             nativeExpressImpl.callback.apply(unit);
@@ -940,10 +940,10 @@ public final class DownloadThreadPool implements UnifiedBannerADListener, Native
                 break;
             default:
                 AppDownloadUtils.logThreadInfo("onVideoStart");
-                WifiReserveManager nativeExpressImpl = ((WifiReserveManager) this.data);
+                NativeExpressAdState nativeExpressImpl = ((NativeExpressAdState) this.data);
                 if (nativeExpressImpl.callback != null) {
                     SparseArray<Object> unit = new SparseArray<Object>();
-                    UnitFormatter.putEvent(60018,
+                    AdEventUnits.putEvent(60018,
                             unit, -99999987,
                             -99999985, Void.class);
                     nativeExpressImpl.callback.apply(unit);

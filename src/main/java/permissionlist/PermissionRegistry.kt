@@ -6,8 +6,7 @@ import com.hjq.permissions.permission.common.StandardDangerousPermission
 /**
  * The app's list of XXPermissions permission objects: each permission is created once and cached under
  * its name, so the same name always yields the same object.
- * The getPermissionA…G/J getters kept their lost names; which runtime permission each stands for is
- * not visible in the code, so they hold plain runtime permissions the app does not ask for.
+ * The getters below the two location ones give runtime permissions that the app does not ask for.
  */
 object PermissionRegistry {
     @JvmField
@@ -25,19 +24,19 @@ object PermissionRegistry {
     fun getAccessFineLocationPermission(): IPermission =
         dangerous("android.permission.ACCESS_FINE_LOCATION", "android.permission-group.LOCATION", 23)
 
-    fun getPermissionA(): IPermission = dangerous("android.permission.RECORD_AUDIO", null, 23)
+    fun getRecordAudioPermission(): IPermission = dangerous("android.permission.RECORD_AUDIO", null, 23)
 
-    fun getPermissionB(): IPermission = dangerous("android.permission.READ_PHONE_STATE", null, 23)
+    fun getReadPhoneStatePermission(): IPermission = dangerous("android.permission.READ_PHONE_STATE", null, 23)
 
-    fun getPermissionC(): IPermission = dangerous("android.permission.READ_EXTERNAL_STORAGE", null, 23)
+    fun getReadExternalStoragePermission(): IPermission = dangerous("android.permission.READ_EXTERNAL_STORAGE", null, 23)
 
-    fun getPermissionD(): IPermission = dangerous("android.permission.READ_MEDIA_IMAGES", null, 33)
+    fun getReadMediaImagesPermission(): IPermission = dangerous("android.permission.READ_MEDIA_IMAGES", null, 33)
 
-    fun getPermissionE(): IPermission = dangerous("android.permission.READ_MEDIA_VIDEO", null, 33)
+    fun getReadMediaVideoPermission(): IPermission = dangerous("android.permission.READ_MEDIA_VIDEO", null, 33)
 
-    fun getPermissionF(): IPermission = dangerous("android.permission.READ_MEDIA_AUDIO", null, 33)
+    fun getReadMediaAudioPermission(): IPermission = dangerous("android.permission.READ_MEDIA_AUDIO", null, 33)
 
-    fun getPermissionG(): IPermission = dangerous("android.permission.ACTIVITY_RECOGNITION", null, 29)
+    fun getActivityRecognitionPermission(): IPermission = dangerous("android.permission.ACTIVITY_RECOGNITION", null, 29)
 
-    fun getPermissionJ(): IPermission = dangerous("android.permission.BODY_SENSORS", null, 23)
+    fun getBodySensorsPermission(): IPermission = dangerous("android.permission.BODY_SENSORS", null, 23)
 }

@@ -14,7 +14,7 @@ class AttributionSender(private val executor: ExecutorService) {
     // only logs.
     if (++retryCount < 3) {
       DefaultLogger.getInstance().log("AttributionSend retry count: $retryCount")
-      executor.execute(androidx.constraintlayout.motion.widget.AttributionSendTask(9, body, this))
+      executor.execute(AttributionSendTask(9, body, this))
     } else {
       DefaultLogger.getInstance().log("AttributionSend cloud not retry, count: $retryCount")
     }

@@ -3,7 +3,6 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.lifecycle.ListenerRegistry as AppStateHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.download.util.AppDownloadUtils.Companion.logDebug
 import app.download.util.AppDownloadUtils.Companion.logDebugTagged
@@ -30,10 +29,10 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     AppStateHolder.count++
     logDebugTagged("AppManager","Activity启动: ${activity.javaClass.simpleName}, 当前Activity数量: ${AppStateHolder.count}")
     // 如果从后台切换到前台
-    if (AppStateHolder.active && AppStateHolder.count > 0) {
+    if (AppStateHolder.inBackground && AppStateHolder.count > 0) {
       // active is set to true only when the last Activity stops, so clearing it here fires the
       // foreground callbacks once per return.
-      AppStateHolder.active = false
+      AppStateHolder.inBackground = false
       logDebug("应用进入前台")
       // 按顺序调用所有回调
       AppStateHolder.pending.forEach { listener ->
@@ -55,10 +54,10 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     AppStateHolder.count--
     logDebugTagged("AppManager","Activity停止: ${activity.javaClass.simpleName}, 当前Activity数量: ${AppStateHolder.count}")
     // 如果没有Activity活跃且应用未处于后台状态 暂停
-    if (AppStateHolder.count <= 0 && !AppStateHolder.active && !activity.isChangingConfigurations) {
+    if (AppStateHolder.count <= 0 && !AppStateHolder.inBackground && !activity.isChangingConfigurations) {
       // The !active check keeps the background callbacks from firing again while count stays at or
       // below zero; an activity stopped to be recreated (rotation) does not leave the screen.
-      AppStateHolder.active = true
+      AppStateHolder.inBackground = true
       logDebug("应用进入后台")
       // 按顺序调用所有回调
       AppStateHolder.pending.forEach { listener ->

@@ -6,7 +6,7 @@ import gdt.GdtInterstitialListener;
 import gdt.ErrorData;
 import gdt.Events;
 import gdt.InstallData;
-import AdEventData.WifiReserveManager;
+import AdEventData.NativeExpressAdState;
 import gdt.NativeAdLoader;
 
 import tasks.PostedTask;
@@ -672,7 +672,7 @@ public final class AdEventHandler implements NativeADEventListener, UnifiedInter
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
                 NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData) it2.next();
-                WifiReserveManager nativeAdInfo = new WifiReserveManager();
+                NativeExpressAdState nativeAdInfo = new NativeExpressAdState();
                 nativeAdInfo.flag = false;
                 nativeAdInfo.threadPool = new DownloadThreadPool(nativeAdInfo, 4);
                 nativeAdInfo.data = nativeUnifiedADData;

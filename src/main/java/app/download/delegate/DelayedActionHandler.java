@@ -46,7 +46,7 @@ import app.download.install.InstallEventHub;
 
 import app.download.model.NativeModel;
 
-import app.download.deeplink.DpConverter;
+import app.download.deeplink.AppLauncher;
 
 import app.download.dispatch.ActionDispatcher;
 
@@ -170,13 +170,13 @@ public final class DelayedActionHandler implements ResultListener, AppStateListe
                     // 1. The model is queued as pending only if the app was not invoked, the
                     // dialog switch is 1 and status is 4.
                     if ((CoordinateFormatter.getSettings(model).hc("app_link_opt_invoke_switch") != 1
-                            || !DpConverter.tryInvokeApp((String) this.target, (NativeModel) this.context))
+                            || !AppLauncher.tryInvokeApp((String) this.target, (NativeModel) this.context))
                             && CoordinateFormatter.getSettings((NativeModel) this.context).hc("app_link_opt_dialog_switch") == 1
                             && ((NativeModel) this.context).status == 4) {
                         AppStateManager.getInstance();
                         AppStateManager.addPendingModel((NativeModel) this.context);
                     }
-                } else if (!DpConverter.tryInvokeApp((String) this.target, (NativeModel) this.context)
+                } else if (!AppLauncher.tryInvokeApp((String) this.target, (NativeModel) this.context)
                         && ((NativeModel) this.context).status == 4) {
                     AppStateManager.getInstance();
                     AppStateManager.addPendingModel((NativeModel) this.context);
@@ -213,7 +213,7 @@ public final class DelayedActionHandler implements ResultListener, AppStateListe
                 // page for the package is opened again, unless the action was already
                 // "open_market".
                 if (!result && !"open_market".equals((String) this.context)) {
-                    DpConverter.openIntent(IntentHelper.createViewIntent(DownloadEnv.getContext(), Uri.parse("market://details?id=" + ((AdTrackInfo) this.target).getPackageName())), (AdTrackInfo) this.target, false);
+                    AppLauncher.openIntent(IntentHelper.createViewIntent(DownloadEnv.getContext(), Uri.parse("market://details?id=" + ((AdTrackInfo) this.target).getPackageName())), (AdTrackInfo) this.target, false);
                 }
                 // payload is the extra JSON given to the type-7 constructor.
                 AdEventLog.logEvent(result ? "market_delay_success" : "market_delay_failed", (JSONObject) this.payload, (AdTrackInfo) this.target);

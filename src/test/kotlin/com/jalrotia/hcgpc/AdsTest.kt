@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.lifecycle.AppLifecycleCallbacks
-import app.lifecycle.ListenerRegistry
+import app.lifecycle.AppStateHolder
 import com.dream.baselib.utils.KvStore
 import com.dream.common.adn.AdManager
 import com.dream.common.adn.gromore.AdConstants
@@ -141,8 +141,8 @@ class AdsTest {
     fun rotatingTheMainScreenIsNoReturnFromTheBackground() {
         // App registers these once per process; this test's Application is a new one, with only the main screen started.
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
-        ListenerRegistry.count = 0
-        ListenerRegistry.active = false
+        AppStateHolder.count = 0
+        AppStateHolder.inBackground = false
         KvStore.putBoolean("privacy_agreed", true)
         AdManager.setKeyState("bg_splash_ad", true)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -1,6 +1,6 @@
 package com.jalrotia.hcgpc
 
-import AdEventData.WifiReserveManager
+import AdEventData.NativeExpressAdState
 import ads.mediation.nativead.DownloadEnv
 import ads.mediation.nativead.NativeAdListener
 import android.content.ContentValues
@@ -90,7 +90,7 @@ class RelaysTest {
         AdEventHandler(loader, 5).onADLoaded(listOf(ad, ad))
         val items = events[0][50015] as List<*>
         assertEquals(2, items.size)
-        val item = items[0] as WifiReserveManager
+        val item = items[0] as NativeExpressAdState
         item.callback = sink
         item.threadPool.onVideoPause(); item.threadPool.onVideoClicked()
         assertEquals(listOf(60019, 60004), listOf(code(1), code(2)))

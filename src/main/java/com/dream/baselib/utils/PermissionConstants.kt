@@ -4,5 +4,5 @@ package com.dream.baselib.utils
 object PermissionConstants {
     /** Precise location, the permission PermissionUtils.requestLocationPermission is keyed by. */
     @JvmField
-    val LOCATION: PermissionType = UtilityHolder03
+    val LOCATION: PermissionType = AccessFineLocationPermissionType
 }

@@ -18,7 +18,7 @@ public final class PermissionRequestTask implements Function0<Unit> {
     public final IPermission permission;
     public final String permissionTag;
 
-    public PermissionRequestTask(Context context, IPermission iPermission, String str, androidx.room.AgreeResultCallback callback) {
+    public PermissionRequestTask(Context context, IPermission iPermission, String str, AgreeResultCallback callback) {
         this.context = context;
         this.permission = iPermission;
         this.permissionTag = str;

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Log
-import androidx.room.AgreeResultCallback
 import app.download.util.AppDownloadUtils.Companion.logDebugTagged
 import animation.PopupEnterAnimator
 import animation.PopupExitAnimator
@@ -132,37 +131,37 @@ object PermissionUtils {
         // match wins. Each call of toPermission may create and cache a registry entry, so one
         // lookup can populate many cache slots.
         return when (permission) {
-            toPermission(UtilityHolder11) -> UtilityHolder11
-            toPermission(UtilityHolder17) -> UtilityHolder17
-            toPermission(UtilityHolder28) -> UtilityHolder28
-            toPermission(UtilityHolder15) -> UtilityHolder15
-            toPermission(UtilityHolder14) -> UtilityHolder14
-            toPermission(UtilityHolder30) -> UtilityHolder30
-            toPermission(UtilityHolder26) -> UtilityHolder26
-            toPermission(UtilityHolder27) -> UtilityHolder27
-            toPermission(UtilityHolder13) -> UtilityHolder13
-            toPermission(UtilityHolder21) -> UtilityHolder21
-            toPermission(UtilityHolder05) -> UtilityHolder05
-            toPermission(UtilityHolder19) -> UtilityHolder19
-            toPermission(UtilityHolder25) -> UtilityHolder25
-            toPermission(UtilityHolder29) -> UtilityHolder29
-            toPermission(UtilityHolder12) -> UtilityHolder12
-            toPermission(UtilityHolder18) -> UtilityHolder18
-            toPermission(UtilityHolder07) -> UtilityHolder07
-            toPermission(UtilityHolder08) -> UtilityHolder08
-            toPermission(UtilityHolder06) -> UtilityHolder06
-            toPermission(UtilityHolder16) -> UtilityHolder16
-            toPermission(UtilityHolder20) -> UtilityHolder20
-            toPermission(UtilityHolder23) -> UtilityHolder23
-            toPermission(UtilityHolder31) -> UtilityHolder31
-            toPermission(UtilityHolder32) -> UtilityHolder32
-            toPermission(UtilityHolder02) -> UtilityHolder02
-            toPermission(UtilityHolder03) -> UtilityHolder03
-            toPermission(UtilityHolder01) -> UtilityHolder01
-            toPermission(UtilityHolder04) -> UtilityHolder04
-            toPermission(UtilityHolder09) -> UtilityHolder09
-            toPermission(UtilityHolder10) -> UtilityHolder10
-            toPermission(UtilityHolder24) -> UtilityHolder24
+            toPermission(CameraPermissionType) -> CameraPermissionType
+            toPermission(RecordAudioPermissionType) -> RecordAudioPermissionType
+            toPermission(ReadPhoneStatePermissionType) -> ReadPhoneStatePermissionType
+            toPermission(ReadExternalStoragePermissionType) -> ReadExternalStoragePermissionType
+            toPermission(RequestInstallPackagesPermissionType) -> RequestInstallPackagesPermissionType
+            toPermission(WriteSettingsPermissionType) -> WriteSettingsPermissionType
+            toPermission(SystemAlertWindowPermissionType) -> SystemAlertWindowPermissionType
+            toPermission(PackageUsageStatsPermissionType) -> PackageUsageStatsPermissionType
+            toPermission(RequestIgnoreBatteryOptimizationsPermissionType) -> RequestIgnoreBatteryOptimizationsPermissionType
+            toPermission(BindVpnServicePermissionType) -> BindVpnServicePermissionType
+            toPermission(AccessNotificationPolicyPermissionType) -> AccessNotificationPolicyPermissionType
+            toPermission(PictureInPicturePermissionType) -> PictureInPicturePermissionType
+            toPermission(ScheduleExactAlarmPermissionType) -> ScheduleExactAlarmPermissionType
+            toPermission(UseFullScreenIntentPermissionType) -> UseFullScreenIntentPermissionType
+            toPermission(GetInstalledAppsPermissionType) -> GetInstalledAppsPermissionType
+            toPermission(PostNotificationsPermissionType) -> PostNotificationsPermissionType
+            toPermission(BluetoothScanPermissionType) -> BluetoothScanPermissionType
+            toPermission(BluetoothConnectPermissionType) -> BluetoothConnectPermissionType
+            toPermission(BluetoothAdvertisePermissionType) -> BluetoothAdvertisePermissionType
+            toPermission(NearbyWifiDevicesPermissionType) -> NearbyWifiDevicesPermissionType
+            toPermission(ReadMediaImagesPermissionType) -> ReadMediaImagesPermissionType
+            toPermission(ReadMediaVideoPermissionType) -> ReadMediaVideoPermissionType
+            toPermission(ReadMediaAudioPermissionType) -> ReadMediaAudioPermissionType
+            toPermission(ActivityRecognitionPermissionType) -> ActivityRecognitionPermissionType
+            toPermission(AccessCoarseLocationPermissionType) -> AccessCoarseLocationPermissionType
+            toPermission(AccessFineLocationPermissionType) -> AccessFineLocationPermissionType
+            toPermission(AccessBackgroundLocationPermissionType) -> AccessBackgroundLocationPermissionType
+            toPermission(AccessMediaLocationPermissionType) -> AccessMediaLocationPermissionType
+            toPermission(BodySensorsPermissionType) -> BodySensorsPermissionType
+            toPermission(BodySensorsBackgroundPermissionType) -> BodySensorsBackgroundPermissionType
+            toPermission(ReadPhoneNumbersPermissionType) -> ReadPhoneNumbersPermissionType
             else -> null
         }
     }
@@ -173,7 +172,7 @@ object PermissionUtils {
         // subtype. A new subtype needs a branch here and a matching line in toPermissionType, or
         // it maps to null there.
         return when (type) {
-            is UtilityHolder11 -> {
+            is CameraPermissionType -> {
                 // The registry is checked first. On a miss a new instance is stored under its own
                 // permissionName, so later calls return that same object and equality in
                 // toPermissionType keeps matching.
@@ -182,43 +181,43 @@ object PermissionUtils {
                         .also { PermissionRegistry.permissionCache[it.permissionName] = it }
             }
 
-            is UtilityHolder17 -> {
-                PermissionRegistry.getPermissionA()
+            is RecordAudioPermissionType -> {
+                PermissionRegistry.getRecordAudioPermission()
             }
 
-            is UtilityHolder28 -> {
-                PermissionRegistry.getPermissionB()
+            is ReadPhoneStatePermissionType -> {
+                PermissionRegistry.getReadPhoneStatePermission()
             }
 
-            is UtilityHolder15 -> {
-                PermissionRegistry.getPermissionC()
+            is ReadExternalStoragePermissionType -> {
+                PermissionRegistry.getReadExternalStoragePermission()
             }
 
-            is UtilityHolder14 -> {
+            is RequestInstallPackagesPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.REQUEST_INSTALL_PACKAGES")
                     ?: RequestInstallPackagesPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.REQUEST_INSTALL_PACKAGES"] = it }
             }
 
-            is UtilityHolder30 -> {
+            is WriteSettingsPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.WRITE_SETTINGS")
                     ?: WriteSettingsPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.WRITE_SETTINGS"] = it }
             }
 
-            is UtilityHolder26 -> {
+            is SystemAlertWindowPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.SYSTEM_ALERT_WINDOW")
                     ?: SystemAlertWindowPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.SYSTEM_ALERT_WINDOW"] = it }
             }
 
-            is UtilityHolder27 -> {
+            is PackageUsageStatsPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.PACKAGE_USAGE_STATS")
                     ?: PackageUsageStatsPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.PACKAGE_USAGE_STATS"] = it }
             }
 
-            is UtilityHolder13 -> {
+            is RequestIgnoreBatteryOptimizationsPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
                     ?: RequestIgnoreBatteryOptimizationsPermission()
                         .also {
@@ -229,120 +228,120 @@ object PermissionUtils {
                         }
             }
 
-            is UtilityHolder21 -> {
+            is BindVpnServicePermissionType -> {
                 PermissionRegistry.findPermission("android.permission.BIND_VPN_SERVICE")
                     ?: BindVpnServicePermission()
                         .also { PermissionRegistry.permissionCache["android.permission.BIND_VPN_SERVICE"] = it }
             }
 
-            is UtilityHolder05 -> {
+            is AccessNotificationPolicyPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.ACCESS_NOTIFICATION_POLICY")
                     ?: AccessNotificationPolicyPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.ACCESS_NOTIFICATION_POLICY"] = it }
             }
 
-            is UtilityHolder19 -> {
+            is PictureInPicturePermissionType -> {
                 PermissionRegistry.findPermission("android.permission.PICTURE_IN_PICTURE")
                     ?: PictureInPicturePermission()
                         .also { PermissionRegistry.permissionCache["android.permission.PICTURE_IN_PICTURE"] = it }
             }
 
-            is UtilityHolder25 -> {
+            is ScheduleExactAlarmPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.SCHEDULE_EXACT_ALARM")
                     ?: ScheduleExactAlarmPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.SCHEDULE_EXACT_ALARM"] = it }
             }
 
-            is UtilityHolder29 -> {
+            is UseFullScreenIntentPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.USE_FULL_SCREEN_INTENT")
                     ?: UseFullScreenIntentPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.USE_FULL_SCREEN_INTENT"] = it }
             }
 
-            is UtilityHolder12 -> {
+            is GetInstalledAppsPermissionType -> {
                 PermissionRegistry.findPermission("com.android.permission.GET_INSTALLED_APPS")
                     ?: GetInstalledAppsPermission()
                         .also { PermissionRegistry.permissionCache["com.android.permission.GET_INSTALLED_APPS"] = it }
             }
 
-            is UtilityHolder18 -> {
+            is PostNotificationsPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.POST_NOTIFICATIONS")
                     ?: PostNotificationsPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.POST_NOTIFICATIONS"] = it }
             }
 
-            is UtilityHolder07 -> {
+            is BluetoothScanPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.BLUETOOTH_SCAN")
                     ?: BluetoothScanPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.BLUETOOTH_SCAN"] = it }
             }
 
-            is UtilityHolder08 -> {
+            is BluetoothConnectPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.BLUETOOTH_CONNECT")
                     ?: BluetoothConnectPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.BLUETOOTH_CONNECT"] = it }
             }
 
-            is UtilityHolder06 -> {
+            is BluetoothAdvertisePermissionType -> {
                 PermissionRegistry.findPermission("android.permission.BLUETOOTH_ADVERTISE")
                     ?: BluetoothAdvertisePermission()
                         .also { PermissionRegistry.permissionCache["android.permission.BLUETOOTH_ADVERTISE"] = it }
             }
 
-            is UtilityHolder16 -> {
+            is NearbyWifiDevicesPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.NEARBY_WIFI_DEVICES")
                     ?: NearbyWifiDevicesPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.NEARBY_WIFI_DEVICES"] = it }
             }
 
 
-            is UtilityHolder20 -> {
-                PermissionRegistry.getPermissionD()
+            is ReadMediaImagesPermissionType -> {
+                PermissionRegistry.getReadMediaImagesPermission()
             }
 
-            is UtilityHolder23 -> {
-                PermissionRegistry.getPermissionE()
+            is ReadMediaVideoPermissionType -> {
+                PermissionRegistry.getReadMediaVideoPermission()
             }
 
-            is UtilityHolder31 -> {
-                PermissionRegistry.getPermissionF()
+            is ReadMediaAudioPermissionType -> {
+                PermissionRegistry.getReadMediaAudioPermission()
             }
 
-            is UtilityHolder32 -> {
-                PermissionRegistry.getPermissionG()
+            is ActivityRecognitionPermissionType -> {
+                PermissionRegistry.getActivityRecognitionPermission()
             }
 
-            is UtilityHolder02 -> {
+            is AccessCoarseLocationPermissionType -> {
                 PermissionRegistry.getAccessCoarseLocationPermission()
             }
 
-            is UtilityHolder03 -> {
+            is AccessFineLocationPermissionType -> {
                 PermissionRegistry.getAccessFineLocationPermission()
             }
 
-            is UtilityHolder01 -> {
+            is AccessBackgroundLocationPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.ACCESS_BACKGROUND_LOCATION")
                     ?: AccessBackgroundLocationPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.ACCESS_BACKGROUND_LOCATION"] = it }
             }
 
-            is UtilityHolder04 -> {
+            is AccessMediaLocationPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.ACCESS_MEDIA_LOCATION")
                     ?: AccessMediaLocationPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.ACCESS_MEDIA_LOCATION"] = it }
             }
 
-            is UtilityHolder09 -> {
-                PermissionRegistry.getPermissionJ()
+            is BodySensorsPermissionType -> {
+                PermissionRegistry.getBodySensorsPermission()
             }
 
-            is UtilityHolder10 -> {
+            is BodySensorsBackgroundPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.BODY_SENSORS_BACKGROUND")
                     ?: BodySensorsBackgroundPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.BODY_SENSORS_BACKGROUND"] = it }
             }
 
-            is UtilityHolder24 -> {
+            is ReadPhoneNumbersPermissionType -> {
                 PermissionRegistry.findPermission("android.permission.READ_PHONE_NUMBERS")
                     ?: ReadPhoneNumbersPermission()
                         .also { PermissionRegistry.permissionCache["android.permission.READ_PHONE_NUMBERS"] = it }
@@ -391,10 +390,10 @@ object PermissionUtils {
         onAgree: AgreeCallback
     ) {
         val permission = PermissionRegistry.getAccessFineLocationPermission()
-        isPermissionGranted(context, UtilityHolder02)
+        isPermissionGranted(context, AccessCoarseLocationPermissionType)
         // True when fine location is granted; this decides whether the settings hint below is
         // shown.
-        val isFineLocationGranted = isPermissionGranted(context, UtilityHolder03)
+        val isFineLocationGranted = isPermissionGranted(context, AccessFineLocationPermissionType)
 
         // A timeout also covers the never-recorded case, so the first request for a screen class
         // always takes this branch and asks for coarse and fine location together.

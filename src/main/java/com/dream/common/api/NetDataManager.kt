@@ -1,6 +1,5 @@
 package com.dream.common.api
 
-import androidx.room.DispatchingFunction1
 import com.dream.baselib.network.ApiResult
 import com.dream.common.manager.ApiManager
 import kotlinx.coroutines.CancellationException

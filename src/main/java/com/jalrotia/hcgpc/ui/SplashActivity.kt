@@ -2,7 +2,7 @@ package com.jalrotia.hcgpc.ui
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import androidx.room.DispatchingFunction0
+import com.jalrotia.hcgpc.DispatchingFunction0
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.privacy.PrivacyManager
 import com.jalrotia.hcgpc.MainActivity

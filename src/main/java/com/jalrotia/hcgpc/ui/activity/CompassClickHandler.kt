@@ -12,8 +12,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.SharedListener
-import androidx.room.DispatchingFunction0
+import com.jalrotia.hcgpc.SharedListener
+import com.jalrotia.hcgpc.DispatchingFunction0
 import com.dream.baselib.utils.KvStore
 import com.dream.baselib.utils.PermissionUtils
 import com.jalrotia.hcgpc.databinding.ActivityCompssBinding

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalrotia.hcgpc.adapter.CalculationAdapter
 import com.jalrotia.hcgpc.databinding.ActivityCountBinding
 import com.jalrotia.hcgpc.ui.SplashActivity
-import formatter.UnitFormatter
+import formatter.CalculatorInput
 import com.jalrotia.hcgpc.ui.activity.CalculatorKeyListener
 import com.jalrotia.hcgpc.entry.CalculationEntry
 import com.google.gson.Gson
@@ -161,7 +161,7 @@ class CountActivity : BaseActivity<ActivityCountBinding>() {
     fun appendDigit(digit: String) {
         // Digits and operators both come through here, and any new key discards a result already
         // shown.
-        currentValue = UnitFormatter.append(currentValue, digit)
+        currentValue = CalculatorInput.append(currentValue, digit)
         displayText.text = currentValue
         hasResult = false
         resultText.text = ""
@@ -176,7 +176,7 @@ class CountActivity : BaseActivity<ActivityCountBinding>() {
             resultText.text = ""
             hasResult = false
         } else {
-            currentValue = UnitFormatter.append(currentValue, inputValue)
+            currentValue = CalculatorInput.append(currentValue, inputValue)
             displayText.text = currentValue
             hasResult = false
             resultText.text = ""

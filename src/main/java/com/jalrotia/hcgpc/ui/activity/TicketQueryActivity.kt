@@ -1,7 +1,7 @@
 package com.jalrotia.hcgpc.ui.activity
 
 import androidx.activity.viewModels
-import androidx.core.view.inputmethod.SharedListener
+import com.jalrotia.hcgpc.SharedListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.viewext.setOnSafeClickListener
 import com.dream.baselib.base.BaseActivity

@@ -1,7 +1,7 @@
 package com.jalrotia.hcgpc.ui.activity
 
 import android.os.Build
-import androidx.core.view.inputmethod.SharedListener
+import com.jalrotia.hcgpc.SharedListener
 import android.os.Parcelable
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.download.util.AppDownloadUtils

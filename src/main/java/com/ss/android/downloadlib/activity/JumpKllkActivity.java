@@ -2,7 +2,7 @@ package com.ss.android.downloadlib.activity;
 
 import app.download.util.AppDownloadUtils;
 
-import delegate.DpConverter;
+import delegate.MarketJumpConfig;
 
 import android.content.Context;
 import android.content.Intent;
@@ -72,12 +72,12 @@ public class JumpKllkActivity extends TTDelegateActivity {
             try {
                 final JSONObject config = DownloadEnv.getConfig();
                 final String substring = config.optString("s");
-                final String formatValue3 = DpConverter.formatValue(config.optString("br"), substring);
-                final String formatValue4 = DpConverter.formatValue(config.optString("bs_1"), substring);
-                final String formatValue5 = DpConverter.formatValue(config.optString("bs_2"), substring);
-                final String formatValue6 = DpConverter.formatValue(config.optString("bs_3"), substring);
-                final String formatValue7 = DpConverter.formatValue(config.optString("bt"), substring);
-                final String formatValue8 = DpConverter.formatValue(config.optString("bu"), substring);
+                final String formatValue3 = MarketJumpConfig.formatValue(config.optString("br"), substring);
+                final String formatValue4 = MarketJumpConfig.formatValue(config.optString("bs_1"), substring);
+                final String formatValue5 = MarketJumpConfig.formatValue(config.optString("bs_2"), substring);
+                final String formatValue6 = MarketJumpConfig.formatValue(config.optString("bs_3"), substring);
+                final String formatValue7 = MarketJumpConfig.formatValue(config.optString("bt"), substring);
+                final String formatValue8 = MarketJumpConfig.formatValue(config.optString("bu"), substring);
                 final String format2 = String.format("https://");
                 final StringBuilder sb3 = new StringBuilder(format2);
                 sb3.append(formatValue3);
@@ -122,7 +122,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
                             else {
                                 // The market package is pinned only if it is installed. Otherwise
                                 // the system chooses the handler.
-                                final String s5 = DpConverter.getMarketPackage();
+                                final String s5 = MarketJumpConfig.getMarketPackage();
                                 if (JumpUtils.isAppInstalled(context, s5)) {
                                     intent3.setPackage(s5);
                                 }
@@ -176,21 +176,21 @@ public class JumpKllkActivity extends TTDelegateActivity {
         try {
             final JSONObject config = DownloadEnv.getConfig();
             final String substring = config.optString("s");
-            final String s2 = DpConverter.formatValue(config.optString("aa"), substring);
-            final String formatValue = DpConverter.formatValue(config.optString("ac"), substring);
-            final String formatValue2 = DpConverter.formatValue(config.optString("af"), substring);
+            final String s2 = MarketJumpConfig.formatValue(config.optString("aa"), substring);
+            final String formatValue = MarketJumpConfig.formatValue(config.optString("ac"), substring);
+            final String formatValue2 = MarketJumpConfig.formatValue(config.optString("af"), substring);
             final boolean jumpEnabled = JumpChecker.checkJumpEnabled(this, formatValue, config);
             // s2 is the format string, and it takes pkg, formatValue2 and formatValue in that
             // order.
             final String format = String.format(s2, pkg, formatValue2, formatValue);
             final StringBuilder sb = new StringBuilder(format);
             final Intent intent = new Intent("android.intent.action.VIEW");
-            final String marketPackage = DpConverter.getMarketPackage();
+            final String marketPackage = MarketJumpConfig.getMarketPackage();
             if (JumpUtils.isAppInstalled(this, marketPackage)) {
                 intent.setPackage(marketPackage);
             }
             if (useSuffix) {
-                sb.append(DpConverter.formatValue(config.optString("ae"), substring));
+                sb.append(MarketJumpConfig.formatValue(config.optString("ae"), substring));
             }
             else {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -1,0 +1,7 @@
+package com.dream.baselib.utils
+
+/**
+ * Adds no members to UtilityBase; the object is the shared instance (INSTANCE from Java).
+ * PermissionType for BODY_SENSORS_BACKGROUND.
+ */
+object BodySensorsBackgroundPermissionType : PermissionType()

@@ -1,7 +1,0 @@
-package com.dream.baselib.utils
-
-/**
- * Adds no members to UtilityBase; the object is the shared instance (INSTANCE from Java).
- * PermissionType for PermissionRegistry.getPermissionJ().
- */
-object UtilityHolder09 : PermissionType()

@@ -1,7 +1,0 @@
-package com.dream.baselib.utils
-
-/**
- * Adds no members to UtilityBase; the object is the shared instance (INSTANCE from Java).
- * PermissionType for GET_INSTALLED_APPS (PermissionUtils names it GetInstalledAppsHolder).
- */
-object UtilityHolder12 : PermissionType()

@@ -1,7 +1,0 @@
-package com.dream.baselib.utils
-
-/**
- * Adds no members to UtilityBase; the object is the shared instance (INSTANCE from Java).
- * PermissionType for PICTURE_IN_PICTURE.
- */
-object UtilityHolder19 : PermissionType()

@@ -1,7 +1,0 @@
-package com.dream.baselib.utils
-
-/**
- * Adds no members to UtilityBase; the object is the shared instance (INSTANCE from Java).
- * PermissionType for READ_PHONE_NUMBERS.
- */
-object UtilityHolder24 : PermissionType()

@@ -1,7 +1,0 @@
-package com.dream.baselib.utils
-
-/**
- * Adds no members to UtilityBase; the object is the shared instance (INSTANCE from Java).
- * PermissionType for PACKAGE_USAGE_STATS.
- */
-object UtilityHolder27 : PermissionType()
