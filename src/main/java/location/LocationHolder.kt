@@ -9,7 +9,7 @@ import com.amap.api.location.AMapLocationClient
 class LocationHolder {
     var client: AMapLocationClient? = null
 
-    var listener: LocationListener2? = null
+    var listener: CoroutineLocationListener? = null
 
     /** Same client as [client], under the name the permission-result dispatcher reads. */
     val locationClient: AMapLocationClient?

@@ -48,7 +48,7 @@ class ActionFunction(
                         location.address
                         val altitude = location.altitude
                         Log.e("xxxxxx", "initView: $latitude")
-                        // The address lookup runs on the calling worker thread (LocationListener2);
+                        // The address lookup runs on the calling worker thread (CoroutineLocationListener);
                         // the task touches views only through runOnUiThread.
                         LocationAddressTask(latitude, longitude, binding, altitude, activity).run()
                     } else {

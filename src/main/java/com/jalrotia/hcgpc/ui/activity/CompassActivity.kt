@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.LocationHolder
-import location.LocationListener2
+import location.CoroutineLocationListener
 import app.viewext.setOnSafeClickListener
 import kotlin.math.roundToInt
 
@@ -102,7 +102,7 @@ class CompassActivity :
                         httpTimeOut = 30000           // 超时时间 30 秒
                     }
 
-                listener = LocationListener2(dataCallback)
+                listener = CoroutineLocationListener(dataCallback)
 
                 client?.setLocationOption(locationOption)
                 client?.setLocationListener(listener)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * AMap listener that hands every fix (or null) to the suspend [callback] in a coroutine off the
  * calling thread; the callback switches to Main itself before touching views.
  */
-class LocationListener2(private val callback: GeoImporter.DataCallback) : AMapLocationListener {
+class CoroutineLocationListener(private val callback: GeoImporter.DataCallback) : AMapLocationListener {
 
     override fun onLocationChanged(location: AMapLocation?) {
         CoroutineScope(Dispatchers.Default).launch {
