@@ -19,9 +19,8 @@ import com.dream.common.adn.AdManager
 import com.google.android.material.navigation.NavigationBarView
 import com.jalrotia.hcgpc.MainActivity
 import com.jalrotia.hcgpc.R
-import com.jalrotia.hcgpc.entry.Price
 import com.jalrotia.hcgpc.ui.OutMethodFragment
-import com.jalrotia.hcgpc.ui.activity.AdWatchCallback
+import com.jalrotia.hcgpc.ui.activity.AdActionHandler
 import com.jalrotia.hcgpc.ui.activity.CompassActivity
 import com.jalrotia.hcgpc.ui.activity.TicketQueryActivity
 import com.jalrotia.hcgpc.ui.activity.TripContentActivity
@@ -127,7 +126,7 @@ class SharedListener(
 
                 // Here the click does not act on the row directly. Row i is handed to the reward
                 // callback, which runs once the video ad ends.
-                val watchCall = AdWatchCallback(queryActivity, i, 2)
+                val watchCall = AdActionHandler(queryActivity, i, 2)
                 AdManager.showMotivationalVideoAd(
                     "train_number_query_incentive",
                     queryActivity,
@@ -184,24 +183,24 @@ class SharedListener(
         // on goes through a rewarded video, with the row position passed to the callback.
         if (view.id == R.id.iv_sign) {
             // The position must be a valid index into the adapter data, or get throws.
-            if ((remindActivity.priceAdapter.data.get(position) as Price).isSelectAdd) {
+            if (remindActivity.priceAdapter.data.get(position).isSelectAdd) {
                 remindActivity.priceAdapter.data.get(position).isSelectAdd = false
                 remindActivity.priceAdapter.notifyItemChanged(position)
                 "已移除行程".showToast(remindActivity)
             } else {
-                val watchCall = AdWatchCallback(remindActivity, position, 0)
+                val watchCall = AdActionHandler(remindActivity, position, 0)
                 AdManager.showMotivationalVideoAd(
                     "ticket_information_incentive_video",
                     remindActivity,
                     watchCall
                 )
             }
-        } else if ((remindActivity.priceAdapter.data.get(position) as Price).isSelectRemind) {
+        } else if (remindActivity.priceAdapter.data.get(position).isSelectRemind) {
             remindActivity.priceAdapter.data.get(position).isSelectRemind = false
             remindActivity.priceAdapter.notifyItemChanged(position)
             "已关闭提醒".showToast(remindActivity)
         } else {
-            val watchCall = AdWatchCallback(remindActivity, position, 1)
+            val watchCall = AdActionHandler(remindActivity, position, 1)
             AdManager.showMotivationalVideoAd(
                 "ticket_information_incentive_video",
                 remindActivity,

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.text.format.DateUtils
 import android.util.Log
 import app.download.util.AppDownloadUtils.Companion.logDebugTagged
 import animation.PopupEnterAnimator
@@ -377,9 +378,9 @@ object PermissionUtils {
         val savedTime = mmkv.decodeLong(key, 0L)
         val elapsed = System.currentTimeMillis() - savedTime
         Log.d("PermissionUtils", "checkPermissionTimeout $elapsed")
-        // 86400000 ms is 24 × 60 × 60 × 1000, one day. The check is strict, so exactly one day
-        // after the recorded time still counts as inside the window.
-        return elapsed > 86400000L
+        // The check is strict, so exactly one day after the recorded time still counts as inside
+        // the window.
+        return elapsed > DateUtils.DAY_IN_MILLIS
     }
 
     /**

@@ -21,7 +21,7 @@ class CalculationAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /** Replaces the shown records with [list]. */
-    fun common(list: List<CalculationEntry>) {
+    fun showEntries(list: List<CalculationEntry>) {
         entries = list
         notifyDataSetChanged()
     }

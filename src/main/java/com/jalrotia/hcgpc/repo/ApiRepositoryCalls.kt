@@ -6,7 +6,7 @@ import com.jalrotia.hcgpc.entry.TrainEntry
 
 /** The status call: fetchStatus through ApiResponseConverter; a thrown error becomes ApiResult.Error too. */
 suspend fun ApiRepository.getUserId(): ApiResult<String> = try {
-    ApiResponseConverter.convert(UserInfoRequestLambda(this).invoke())
+    ApiResponseConverter.convert(StatusRequest(this).invoke())
 } catch (e: Exception) {
     ApiResponseConverter.convertException(e)
 }

@@ -28,10 +28,6 @@ class AuxiliaryToolFragment: BaseFragment<FragmentAuxiliaryToolBinding>() {
 
     override fun initObservers() { }
 
-    companion object {
-        const val TAB_INDEX = 0
-    }
-
     override fun initRequest() {
         SplashActivity.fromPage = "AuxiliaryToolFragment"
         adPending = true

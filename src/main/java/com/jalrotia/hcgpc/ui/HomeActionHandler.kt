@@ -38,7 +38,7 @@ class HomeActionHandler(
             }
 
             3 -> {
-                fragment.showCityPicker()
+                fragment.showDatePicker()
             }
 
             4 -> {
@@ -77,11 +77,11 @@ class HomeActionHandler(
             }
 
             9 -> {
-                fragment.showCityPicker()
+                fragment.showDatePicker()
             }
 
             10 -> {
-                fragment.showCityPicker()
+                fragment.showDatePicker()
             }
 
             else -> {  // on_choose_date

@@ -154,10 +154,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             (activity as MainActivity).binding.bottomNavigation.menu.findItem(R.id.HomeFragment).isChecked = true
         }
         binding.tvData.setOnSafeClickListener {//时间选择框
-            showCityPicker()
+            showDatePicker()
         }
         binding.tvDataName.setOnSafeClickListener {//时间选择框
-            showCityPicker()
+            showDatePicker()
         }
         binding.tvTitl.setOnSafeClickListener {
             jumpToTarget(2)
@@ -181,7 +181,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun initObservers() {
     }
 
-    fun showCityPicker() {
+    fun showDatePicker() {
         val activity = requireActivity()
         // The dialog hands over a Date; HomeActionHandler's date branch shows it and its weekday.
         CalendarDialog(activity, HomeActionHandler(this, 11)).dialog.show()

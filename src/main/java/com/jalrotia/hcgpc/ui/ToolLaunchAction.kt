@@ -21,7 +21,6 @@ class ToolLaunchAction(
         when (index) {
             0 -> {  // compass
                 fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), CompassActivity::class.java))
-                AuxiliaryToolFragment.TAB_INDEX
                 // Every branch sets this after startActivity, so any click here leaves adPending
                 // true.
                 fragment.adPending = true
@@ -29,26 +28,22 @@ class ToolLaunchAction(
 
             1 -> {  // stable compass
                 fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), StableCompassActivity::class.java))
-                AuxiliaryToolFragment.TAB_INDEX
                 fragment.adPending = true
             }
 
             2 -> {  // level
                 fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), LevelActivity::class.java))
-                AuxiliaryToolFragment.TAB_INDEX
                 fragment.adPending = true
             }
 
             3 -> {  // counter
                 fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), CountActivity::class.java))
-                AuxiliaryToolFragment.TAB_INDEX
                 fragment.adPending = true
             }
 
             else -> {  // flashlight (default/fallback for index 4 and beyond)
                 // Negative indices land here too, not only 4 and above.
                 fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), FlashlightActivity::class.java))
-                AuxiliaryToolFragment.TAB_INDEX
                 fragment.adPending = true
             }
         }

@@ -146,13 +146,13 @@ class TripPromptFragment : BaseFragment<FragmentTripPromptBinding>() {
         binding.imageView.hide()
 
         // 更新第一个 Tab 的样式
-        val secondTabOn = if (isFirstTab) requireActivity().resources.getDrawable(R.drawable.tab_body_bg, null) else null
-        binding.textView344.background = secondTabOn
+        val firstTabBackground = if (isFirstTab) requireActivity().resources.getDrawable(R.drawable.tab_body_bg, null) else null
+        binding.textView344.background = firstTabBackground
         binding.textView344.setTextColor(if (isFirstTab) Color.parseColor("#FFFFFF") else Color.parseColor("#000000"))
 
         // 更新第二个 Tab 的样式
-        val firstTabOn = if (!isFirstTab) requireActivity().resources.getDrawable(R.drawable.tab_body_bg, null) else null
-        binding.textView345.background = firstTabOn
+        val secondTabBackground = if (!isFirstTab) requireActivity().resources.getDrawable(R.drawable.tab_body_bg, null) else null
+        binding.textView345.background = secondTabBackground
         binding.textView345.setTextColor(if (isFirstTab) Color.parseColor("#000000") else Color.parseColor("#FFFFFF"))
 
         val secondRv = binding.recyclerView11

@@ -32,18 +32,18 @@ class TripPromptItemListener(
                     // The adapter position counts header views, so subtracting headerLayoutCount
                     // gives the data index. For example, with one header, position 3 is data index
                     // 2.
-                    val targetPosition2 = position - adapter.headerLayoutCount
+                    val dataIndex = position - adapter.headerLayoutCount
                     // The ticket is read before removeAt, because removal shifts the later items
                     // down.
                     val ticket =
-                        fragment.dataAdapter!!.data[targetPosition2] as SelectedTicketInfo
-                    adapter.data.removeAt(targetPosition2)
-                    adapter.notifyItemRemoved(targetPosition2)
+                        fragment.dataAdapter!!.data[dataIndex] as SelectedTicketInfo
+                    adapter.data.removeAt(dataIndex)
+                    adapter.notifyItemRemoved(dataIndex)
                     // Rebinds every item from the removed index to the end. For example, if 5
                     // items remain and index 2 was removed, 3 items are rebound.
                     adapter.notifyItemRangeChanged(
-                        targetPosition2,
-                        adapter.data.size - targetPosition2
+                        dataIndex,
+                        adapter.data.size - dataIndex
                     )
                     // This list passes "1" and the rob list passes "2".
                     fragment.removeTicket(ticket, "1")
@@ -52,13 +52,13 @@ class TripPromptItemListener(
 
             else -> {
                 if (view.ensureViewId() == R.id.iv_sign_white) {
-                    val targetPosition2 = position - adapter.headerLayoutCount
-                    val ticket = fragment.robAdapter!!.data[targetPosition2] as SelectedTicketInfo
-                    adapter.data.removeAt(targetPosition2)
-                    adapter.notifyItemRemoved(targetPosition2)
+                    val dataIndex = position - adapter.headerLayoutCount
+                    val ticket = fragment.robAdapter!!.data[dataIndex] as SelectedTicketInfo
+                    adapter.data.removeAt(dataIndex)
+                    adapter.notifyItemRemoved(dataIndex)
                     adapter.notifyItemRangeChanged(
-                        targetPosition2,
-                        adapter.data.size - targetPosition2
+                        dataIndex,
+                        adapter.data.size - dataIndex
                     )
                     fragment.removeTicket(ticket, "2")
                 }

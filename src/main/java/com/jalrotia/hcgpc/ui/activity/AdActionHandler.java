@@ -58,12 +58,12 @@ public final class AdActionHandler implements MotivationalVideoCallback {
             default:
                 // Opens TripRemindActivity with the query date as "time" and the chosen ticket
                 // item as "date".
-                Intent intent2 = new Intent(((TicketQueryActivity)target), TripRemindActivity.class);
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("time", ((TicketQueryActivity)target).date);
-                bundle2.putParcelable("date", (Parcelable) ((TicketQueryActivity)target).ticketNumberAdapter.getData().get(position));
-                intent2.putExtras(bundle2);
-                ((TicketQueryActivity)target).startActivity(intent2);
+                Intent intent = new Intent(((TicketQueryActivity)target), TripRemindActivity.class);
+                Bundle extras = new Bundle();
+                extras.putString("time", ((TicketQueryActivity)target).date);
+                extras.putParcelable("date", (Parcelable) ((TicketQueryActivity)target).ticketNumberAdapter.getData().get(position));
+                intent.putExtras(extras);
+                ((TicketQueryActivity)target).startActivity(intent);
                 ((TicketQueryActivity)target).needRefresh = true;
         }
     }

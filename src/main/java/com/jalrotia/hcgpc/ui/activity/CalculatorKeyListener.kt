@@ -130,8 +130,8 @@ class CalculatorKeyListener(private val activity: CountActivity, private val ind
 
                     // Records the final step as "<running result><operator><last operand>" for the
                     // history entry.
-                    activity.pendingOperator = "${currentResult}${lastOperator}${currentNumber}"
-                    AppDownloadUtils.logError("等式  ： ${activity.pendingOperator}")
+                    activity.lastEquation = "${currentResult}${lastOperator}${currentNumber}"
+                    AppDownloadUtils.logError("等式  ： ${activity.lastEquation}")
                     // With no operator in the input, currentResult is still null. A trailing
                     // operator leaves currentNumber empty. Both cases throw here and end in the
                     // catch.
@@ -191,12 +191,12 @@ class CalculatorKeyListener(private val activity: CountActivity, private val ind
                     } else {
                         dateFormat.format(today)
                     }
-                    val newItem = CalculationEntry(dateKey, activity.pendingOperator, formattedResult)
+                    val newItem = CalculationEntry(dateKey, activity.lastEquation, formattedResult)
                     // Builds a new list with the entry appended. The whole history is then
                     // rewritten as one JSON string under "history", and apply() writes it
                     // asynchronously.
                     activity.items = activity.items + newItem
-                    activity.adapter2.common(activity.items)
+                    activity.historyAdapter.showEntries(activity.items)
                     val jsonString = Gson().toJson(activity.items)
                     val sharedPreferences: SharedPreferences? = activity.getSharedPreferences(
                         "CalculationPrefs",

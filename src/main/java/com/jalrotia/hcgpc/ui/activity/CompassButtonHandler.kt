@@ -37,10 +37,10 @@ class CompassButtonHandler(private val activity: StableCompassActivity, private 
             1 -> {
 
                 with(activity.binding) {
-                    // When isNightMode is false, this branch applies the #272727 text and #D9D9D9
+                    // When isDaytime is false, this branch applies the #272727 text and #D9D9D9
                     // divider and sets the flag. The else branch restores white and clears it, so
                     // each press alternates.
-                    if (!activity.isNightMode) {
+                    if (!activity.isDaytime) {
                         firstText.setTextColor(Color.parseColor("#272727"))
                         secondText.setTextColor(Color.parseColor("#272727"))
                         thirdText.setTextColor(Color.parseColor("#272727"))
@@ -49,7 +49,7 @@ class CompassButtonHandler(private val activity: StableCompassActivity, private 
                         firstLayout.setBackgroundResource(2131165917)
                         secondLayout.setBackgroundResource(2131165449)
                         firstImage.setImageResource(2131165314)
-                        activity.isNightMode = true
+                        activity.isDaytime = true
                         with(whiteHead) {
                             headImage.setImageResource(2131165520)
                             titleText.setTextColor(Color.parseColor("#000000"))
@@ -63,7 +63,7 @@ class CompassButtonHandler(private val activity: StableCompassActivity, private 
                         firstLayout.setBackgroundResource(2131165915)
                         secondLayout.setBackgroundResource(2131165447)
                         firstImage.setImageResource(2131166110)
-                        activity.isNightMode = false
+                        activity.isDaytime = false
                         with(whiteHead) {
                             headImage.setImageResource(2131165541)
                             titleText.setTextColor(Color.parseColor("#FFFFFF"))

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.hardware.SensorManager
+import android.text.format.DateUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,6 @@ import com.jalrotia.hcgpc.SharedListener
 import com.jalrotia.hcgpc.DispatchingFunction0
 import com.dream.baselib.utils.KvStore
 import com.dream.baselib.utils.PermissionUtils
-import com.jalrotia.hcgpc.databinding.ActivityCompssBinding
 import app.permission.PermissionDialog
 import permission.PermissionRequester
 
@@ -41,8 +41,7 @@ internal class CompassClickHandler(
                     0L
                 )
                 val currentTime = System.currentTimeMillis()
-                // Milliseconds since the recorded denial. 86400000 is 24 × 60 × 60 × 1000, one
-                // day.
+                // Milliseconds since the recorded denial.
                 val timeDiff = currentTime - lastStoreTime
 
                 // Either fine or coarse permission is enough to start updates. If locationClient
@@ -58,7 +57,7 @@ internal class CompassClickHandler(
                 } else {
                     // With neither permission held, no recorded denial or one a day or more old
                     // asks again; a newer one points to the settings page.
-                    if (lastStoreTime == 0L || timeDiff >= 86400000L) {
+                    if (lastStoreTime == 0L || timeDiff >= DateUtils.DAY_IN_MILLIS) {
                         val title = "定位权限申请"
                         val message = "用于获取当前定位展示位置信息"
                         val dialog = PermissionDialog(activity)
@@ -92,7 +91,7 @@ internal class CompassClickHandler(
                         PermissionRequester(activity)
                             .permissions(listOf(Manifest.permission.ACCESS_FINE_LOCATION))
                             .request(SharedListener(activity, 13))
-                    } else if (timeDiff < 86400000L) {
+                    } else if (timeDiff < DateUtils.DAY_IN_MILLIS) {
                         // denied less than one day ago: point the user to the settings page
                         PermissionUtils.showPermissionDialog(
                             activity,
@@ -107,11 +106,11 @@ internal class CompassClickHandler(
                 // updating and the arrow image marks the locked state.
                 if (!activity.isLocked) {
                     activity.sensorManager.unregisterListener(activity)
-                    val binding = activity.binding as ActivityCompssBinding
+                    val binding = activity.binding
                     binding.compssFrameBorder.setImageResource(2131165945)
                     activity.isLocked = true
                 } else {
-                    val binding = activity.binding as ActivityCompssBinding
+                    val binding = activity.binding
                     binding.compssFrameBorder.setImageResource(2131165944)
                     // Unlocking registers again at SENSOR_DELAY_GAME. isLocked is flipped only
                     // after the listener state has changed.
@@ -124,7 +123,7 @@ internal class CompassClickHandler(
                 }
             }
             2 -> {
-                val binding = activity.binding as ActivityCompssBinding
+                val binding = activity.binding
 
                 // Not daytime means this click switches to the day look: dark #272727 text and a
                 // black header title. isDaytime is flipped last, so each click alternates between

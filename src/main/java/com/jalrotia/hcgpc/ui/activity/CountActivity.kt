@@ -23,15 +23,15 @@ import java.math.RoundingMode
 class CountActivity : BaseActivity<ActivityCountBinding>() {
     var currentValue: String = ""
 
-    var pendingOperator: String = ""
+    var lastEquation: String = ""
 
     var hasResult: Boolean = false
 
     var items: List<CalculationEntry> = listOf()
 
-    lateinit var adapter2: CalculationAdapter
+    lateinit var historyAdapter: CalculationAdapter
 
-    private var flagOne : Boolean = false
+    private var threeKeyShown : Boolean = false
 
     lateinit var displayText: TextView
     lateinit var resultText: TextView
@@ -73,8 +73,8 @@ class CountActivity : BaseActivity<ActivityCountBinding>() {
         getSharedPreferences("CalculationPrefs", Context.MODE_PRIVATE).getString("history", null)?.let {
             items = Gson().fromJson(it, object : TypeToken<List<CalculationEntry>>() {}.type)
         }
-        adapter2 = CalculationAdapter(this@CountActivity, items)
-        binding.recyclerView.adapter = adapter2
+        historyAdapter = CalculationAdapter(this@CountActivity, items)
+        binding.recyclerView.adapter = historyAdapter
         displayText = binding.firstText
         resultText = binding.fourthText
 
@@ -102,7 +102,7 @@ class CountActivity : BaseActivity<ActivityCountBinding>() {
                 // also drops the pending operator and blanks the display, while currentValue stays
                 // "0". For example, "12" goes to "1", then "0", then a blank display.
                 if(temp == currentValue){
-                    pendingOperator = ""
+                    lastEquation = ""
                     displayText.text = ""
                 }
             }
@@ -118,10 +118,10 @@ class CountActivity : BaseActivity<ActivityCountBinding>() {
             keyImage9.setOnClickListener { appendDigit("8") }
         }
         binding.secondImage.setOnClickListener {
-            // adapter2 was built with the earlier list, and reassigning items changes only this
+            // historyAdapter was built with the earlier list, and reassigning items changes only this
             // field. The new list therefore has to be passed to the adapter as well.
             items = emptyList()
-            adapter2.common(items)
+            historyAdapter.showEntries(items)
             getSharedPreferences("CalculationPrefs", Context.MODE_PRIVATE).edit().remove("history").apply()
         }
     }
@@ -141,14 +141,14 @@ class CountActivity : BaseActivity<ActivityCountBinding>() {
 
     override fun setupViews() {
         binding.fourthiImage.setOnSafeClickListener {
-            // flagOne starts false, so the first tap shows threeKey and the next tap hides it
+            // threeKeyShown starts false, so the first tap shows threeKey and the next tap hides it
             // again.
-            if (flagOne) {
+            if (threeKeyShown) {
                 binding.keyboardBinding.root.visibility = View.GONE
             } else {
                 binding.keyboardBinding.root.visibility = View.VISIBLE
             }
-            flagOne = !flagOne
+            threeKeyShown = !threeKeyShown
         }
         // The same listener is registered on both scroll views, and onStop removes it from both.
         binding.horizontalScrollView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)

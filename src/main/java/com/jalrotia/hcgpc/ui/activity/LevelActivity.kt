@@ -92,16 +92,16 @@ class LevelActivity : BaseActivity<ActivityLevelBinding>(), SensorEventListener 
     override fun onSensorChanged(event: SensorEvent?) {
         val binding = binding
         if (event!!.sensor.type == Sensor.TYPE_ACCELEROMETER) {
-            val scale = event.values[0]
-            val loX = event.values[1]
+            val accelX = event.values[0]
+            val accelY = event.values[1]
             // 获取不平衡的角度
-            Log.d(TAG, "onSensorChanged: $scale $loX")
-            updateLevelView(scale, loX, binding)
+            Log.d(TAG, "onSensorChanged: $accelX $accelY")
+            updateLevelView(accelX, accelY, binding)
 
             // Angles are atan2 of the two axes in degrees. For example, values 0 and 9.8 give
             // 90.0° here and 0.0° on the next line.
-            this.binding.value.text = "横:%.1f°".format(Math.toDegrees(atan2(loX.toDouble(), scale.toDouble())).toFloat())
-            this.binding.valueDecimal.text = "纵:%.1f°".format(Math.toDegrees(atan2(scale.toDouble(), loX.toDouble())).toFloat())
+            this.binding.value.text = "横:%.1f°".format(Math.toDegrees(atan2(accelY.toDouble(), accelX.toDouble())).toFloat())
+            this.binding.valueDecimal.text = "纵:%.1f°".format(Math.toDegrees(atan2(accelX.toDouble(), accelY.toDouble())).toFloat())
         }
     }
 

@@ -38,11 +38,11 @@ public final class LevelLayoutTask implements Runnable {
      * centres nothing.
      */
     private void dealHorizontal(LevelActivity activity, ActivityLevelBinding binding) {
-        int width2 = binding.parentContainer.getWidth() - binding.sideContainer.getWidth();
-        activity.maxBubbleX = width2;
+        int travelX = binding.parentContainer.getWidth() - binding.sideContainer.getWidth();
+        activity.maxBubbleX = travelX;
 
-        int b = (activity.maxBubbleX / 2);
-        float x = binding.parentContainer.getX() + b;
+        int half = (activity.maxBubbleX / 2);
+        float x = binding.parentContainer.getX() + half;
         //用于获取中心值
         activity.baseX = x;
 
@@ -57,12 +57,12 @@ public final class LevelLayoutTask implements Runnable {
      * Same centring on the vertical axis, using the height difference between the two indicators.
      */
     private void dealVertical(LevelActivity activity, ActivityLevelBinding binding) {
-        int width = binding.parentVerticalContainer.getHeight() - binding.sideVerticalContainer.getHeight();
-        activity.maxBubbleY = width;
+        int travelY = binding.parentVerticalContainer.getHeight() - binding.sideVerticalContainer.getHeight();
+        activity.maxBubbleY = travelY;
 
         // Odd heights truncate, e.g. 561 gives 280.
-        int b = (int)(activity.maxBubbleY / 2);
-        float y = binding.parentVerticalContainer.getY() + b;
+        int half = activity.maxBubbleY / 2;
+        float y = binding.parentVerticalContainer.getY() + half;
         //用于获取中心值
         activity.baseY = y;
 

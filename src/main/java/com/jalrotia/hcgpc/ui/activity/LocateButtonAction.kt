@@ -45,7 +45,7 @@ class LocateButtonAction : (View)->Unit {
                 val binding = this.binding
                 // Clears history in memory, hides the list, and saves the empty list under
                 // "history_city" so it stays cleared.
-                activity.historyCities = emptyList<Any>() as List<String>
+                activity.historyCities = emptyList()
                 binding.choiceFrame.visibility = View.GONE
                 AppDownloadUtils.saveListAsJson(
                     "history_city",

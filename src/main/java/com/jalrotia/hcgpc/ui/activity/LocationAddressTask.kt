@@ -15,7 +15,7 @@ internal class LocationAddressTask(
     @JvmField val latitude: Double,
     @JvmField val longitude: Double,
     @JvmField val binding: ActivityCompssBinding,
-    @JvmField val accuracy: Double,
+    @JvmField val altitude: Double,
     @JvmField val activity: CompassActivity
 ) : Runnable {
     override fun run() {
@@ -31,17 +31,16 @@ internal class LocationAddressTask(
 
         // Formats with the default locale, so 5.678 becomes "5.68", or "5,68" in locales that use
         // a comma. The unit 米 is added afterwards.
-        var formattedAccuracy = String.format("%.2f", accuracy)
-        formattedAccuracy = UnitFormatter.withUnit(formattedAccuracy, "米")
-        activity.runOnUiThread { binding.tvGradienterLatitude.setText(formattedAccuracy) }
+        var formattedAltitude = String.format("%.2f", altitude)
+        formattedAltitude = UnitFormatter.withUnit(formattedAltitude, "米")
+        activity.runOnUiThread { binding.tvGradienterLatitude.setText(formattedAltitude) }
 
         // 执行地址转换操作
-        val locationUtils = activity
         val address = if (!Geocoder.isPresent()) {
             "Geocoder服务不可用"
         } else {
             try {
-                val geocoder = Geocoder(locationUtils, Locale.getDefault())
+                val geocoder = Geocoder(activity, Locale.getDefault())
                 // At most one result is requested, and only the first is used.
                 val addresses = geocoder.getFromLocation(latitude, longitude, 1)
 
@@ -70,7 +69,7 @@ internal class LocationAddressTask(
             }
         }
 
-        // The address line is the locate text (CompassClickHandler's addressText); tvState shows the city.
+        // The address line is the locate text; tvState shows the city.
         activity.runOnUiThread { binding.tvGradienterLongitude.setText(address) }
     }
 }

@@ -18,7 +18,7 @@ class StableCompassActivity : BaseActivity<ActivityStableCompassBinding>(), Sens
     lateinit var sensorManager: SensorManager
     var compassSensor: Sensor? = null
     var isLocked = false
-    var isNightMode = false
+    var isDaytime = false
 
     // 方向名称
     val directions = arrayOf("北", "西北", "西", "西南", "南", "东南", "东", "东北")
@@ -114,27 +114,27 @@ class StableCompassActivity : BaseActivity<ActivityStableCompassBinding>(), Sens
         // 更新角度文本
         val angleText = "${azimuth.toInt()}°"
         binding.secondText.text = angleText
-        val azimuth1 = azimuth.toInt()
+        val wholeDegrees = azimuth.toInt()
         // toInt truncates, so readings from 0 up to 1 and from 359 up to 360 count as due north
         // and are shown in red.
-        if (azimuth1 == 0 || azimuth1 == 359) {
+        if (wholeDegrees == 0 || wholeDegrees == 359) {
             binding.secondText.text = "0°"
             binding.firstText.text = "正北"
 
-            binding.firstText.setTextColor(-0x10000)
-            binding.secondText.setTextColor(-0x10000)
+            binding.firstText.setTextColor(Color.RED)
+            binding.secondText.setTextColor(Color.RED)
         } else {
             // Resets the colour on every other reading, so the red highlight does not stick.
-            binding.firstText.setTextColor(if (!isNightMode) Color.parseColor("#FFFFFF") else Color.parseColor("#272727"))
-            binding.secondText.setTextColor(if (!isNightMode) Color.parseColor("#FFFFFF") else Color.parseColor("#272727"))
+            binding.firstText.setTextColor(if (!isDaytime) Color.parseColor("#FFFFFF") else Color.parseColor("#272727"))
+            binding.secondText.setTextColor(if (!isDaytime) Color.parseColor("#FFFFFF") else Color.parseColor("#272727"))
         }
 
-        val degree3 = (azimuth + 360) % 360 // Normalize to [0, 360)
+        val heading = (azimuth + 360) % 360 // Normalize to [0, 360)
 
         // 计算坐、向两个方向
-        val reverseAzimuth = (degree3 + 180) % 360
+        val reverseAzimuth = (heading + 180) % 360
         val seatDirection = getDirectionName(reverseAzimuth)
-        val orientationDirection = getDirectionName(degree3)
+        val orientationDirection = getDirectionName(heading)
 
         binding.thirdText.text = "坐" + seatDirection
         binding.fourthText.text = "向" + orientationDirection

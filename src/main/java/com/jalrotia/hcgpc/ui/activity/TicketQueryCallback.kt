@@ -2,7 +2,6 @@ package com.jalrotia.hcgpc.ui.activity
 
 import app.calendar.dialog.CalendarDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jalrotia.hcgpc.databinding.ActivityTicketQueryBinding
 import util.DpConverter
 import app.download.util.AppDownloadUtils
 import app.viewext.hide
@@ -50,11 +49,11 @@ class TicketQueryCallback(
                 // On an empty result the adapter is not cleared; its old rows are only hidden
                 // behind the empty image.
                 if (list.isEmpty()) {
-                    (activity.binding as ActivityTicketQueryBinding).secondList.hide()
-                    (activity.binding as ActivityTicketQueryBinding).thirdImage.show()
+                    activity.binding.secondList.hide()
+                    activity.binding.thirdImage.show()
                 } else {
-                    (activity.binding as ActivityTicketQueryBinding).secondList.show()
-                    (activity.binding as ActivityTicketQueryBinding).thirdImage.hide()
+                    activity.binding.secondList.show()
+                    activity.binding.thirdImage.hide()
                     (activity.ticketNumberAdapter as BaseQuickAdapter<Any?, *>).setList(list)
                 }
             }

@@ -3,7 +3,7 @@ package com.jalrotia.hcgpc.repo
 import com.dream.baselib.network.BaseResponse
 import retrofit2.Response
 
-class UserInfoRequestLambda(private val owner: ApiRepository) {
+class StatusRequest(private val owner: ApiRepository) {
     /**
      * Returns the raw Retrofit Response, so callers must check the HTTP status themselves.
      */
