@@ -31,14 +31,12 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                             if (AdManager.queryKeyState("bg_splash_ad")) {
                                 val splashIntent = Intent(app, SplashActivity::class.java)
                                 val extras = Bundle()
-                                val keyType = "type"
-                                val valueType = "Foreground"
-                                extras?.putString(keyType, valueType)
-                                splashIntent?.putExtras(extras)
+                                extras.putString("type", "Foreground")
+                                splashIntent.putExtras(extras)
                                 // The app context is not an activity, so startActivity needs
                                 // FLAG_ACTIVITY_NEW_TASK here.
-                                splashIntent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                app?.startActivity(splashIntent)
+                                splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                app.startActivity(splashIntent)
                             }
                         }
                     }
@@ -51,7 +49,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                             // the activity is destroyed first. Otherwise the ad is requested at
                             // once on the calling thread.
                             if (KvStore.getBoolean("FirstLaunch", true)) {
-                                activity?.lifecycleScope?.launch {
+                                activity.lifecycleScope.launch {
                                     // SplashAdCoroutine: after 3 s, the same request; no ad opens
                                     // the main screen directly, and FirstLaunch becomes false.
                                     activity.runSplashAd()
@@ -71,9 +69,9 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                             ).apply {
                                 // A "package" URI with this app's package name opens its own
                                 // details page.
-                                data = Uri.fromParts("package", activity?.packageName, null)
+                                data = Uri.fromParts("package", activity.packageName, null)
                             }
-                            activity?.startActivity(settingsIntent)
+                            activity.startActivity(settingsIntent)
                         }
 
     }

@@ -1,6 +1,6 @@
 package com.dream.common.adn
 
-/** Splash ad callback: isEmpty false means no ad (go on), true means the ad is showing. */
+/** Splash ad callback: adShown false means no ad (go on), true means the ad is showing. */
 interface AdCallback {
-    fun onAdFinished(isEmpty: Boolean)
+    fun onAdFinished(adShown: Boolean)
 }

@@ -141,7 +141,6 @@ class TripPromptFragment : BaseFragment<FragmentTripPromptBinding>() {
      * Tab 切换
      */
     fun switchTab(isFirstTab: Boolean) {
-        val binding = binding
         // 隐藏默认图标
         binding.imageView.hide()
 

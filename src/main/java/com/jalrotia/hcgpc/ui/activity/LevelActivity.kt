@@ -73,7 +73,6 @@ class LevelActivity : BaseActivity<ActivityLevelBinding>(), SensorEventListener 
      */
     override fun onResume() {
         super.onResume()
-        val binding = binding
         // 获取加速度传感器
         accSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)!!
         // 注册传感器数据监听
@@ -90,7 +89,6 @@ class LevelActivity : BaseActivity<ActivityLevelBinding>(), SensorEventListener 
     }
 
     override fun onSensorChanged(event: SensorEvent?) {
-        val binding = binding
         if (event!!.sensor.type == Sensor.TYPE_ACCELEROMETER) {
             val accelX = event.values[0]
             val accelY = event.values[1]
