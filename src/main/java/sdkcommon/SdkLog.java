@@ -2,7 +2,7 @@ package sdkcommon;
 
 import android.util.Log;
 
-/** The runner/logger holder. */
+/** The SDK logger. */
 public final class SdkLog {
     public static final class Logger {
         public Logger(int type) {

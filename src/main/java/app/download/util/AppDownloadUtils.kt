@@ -316,7 +316,7 @@ class AppDownloadUtils {
                 }
                 conn.setRequestProperty("Accept-Encoding", "gzip")
                 conn.requestMethod = "POST"
-                // A null body throws here. The catch turns that into a UploadResult carrying the
+                // A null body throws here. The catch turns that into an UploadResult carrying the
                 // throwable. An empty body skips the write but still performs the POST.
                 if (body!!.isNotEmpty()) {
                     val out = DataOutputStream(conn.getOutputStream())
