@@ -82,7 +82,7 @@ object CoordinateFormatter {
     /** Reads the MIUI version name into miuiVersion. */
     @JvmStatic
     fun load() {
-        miuiVersion = MiscUtils.`getSystemProperty`("ro.miui.ui.version.name")
+        miuiVersion = MiscUtils.getSystemProperty("ro.miui.ui.version.name")
     }
 
     /** Puts a click record's URL and package into an event's JSON. */
